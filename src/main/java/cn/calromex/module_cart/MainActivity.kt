@@ -1,0 +1,7 @@
+package cn.calromex.module_cart
+
+/**
+ * Declares no members and no supertype.
+ */
+class MainActivity {
+}

@@ -1,0 +1,37 @@
+package cn.calromex.module_mine.activities.password.view
+
+import android.view.View
+import cn.calromex.module_mine.activities.password.contract.VerifyPasswordContract
+import cn.calromex.module_mine.activities.password.presenter.VerifyPasswordPresenter
+import cn.calromex.module_mine.databinding.ActivityVerifyPasswordBinding
+import cn.calromex.yz_base.mvp.BaseMvpActivity
+import cn.calromex.yz_base.widget.MainHeadClickDSL
+import com.alibaba.android.arouter.launcher.ARouter
+
+class VerifyPasswordActivity : BaseMvpActivity<ActivityVerifyPasswordBinding, VerifyPasswordContract.View, VerifyPasswordPresenter>(),
+    VerifyPasswordContract.View {
+
+    /**
+     * Each call builds a new presenter, not a shared one.
+     */
+    override fun createPresenter(): VerifyPasswordPresenter = VerifyPasswordPresenter()
+
+    override fun initView(){
+        binding.headView.setClick {
+            // The left header icon closes this screen.
+            onLeftImgClick { finish() }
+        }
+        // Runs once code entry completes. This activity is not finished, so back returns here from
+        // the add-bank route.
+        binding.verifyPassword.setOnAuthCodeFinishListener {
+            ARouter.getInstance().build("/mine/addBank").navigation()
+        }
+    }
+
+    override fun doBusiness(){}
+
+    override fun widgetClick(v: View){
+
+    }
+
+}

@@ -1,0 +1,28 @@
+package cn.calromex.module_mine.activities.payset.view
+
+import android.view.View
+import cn.calromex.module_mine.activities.payset.contract.FaceSetContract
+import cn.calromex.module_mine.activities.payset.presenter.FaceSetPresenter
+import cn.calromex.module_mine.databinding.ActivityFaceSetBinding
+import cn.calromex.yz_base.mvp.BaseMvpActivity
+
+/**
+ * Face payment settings screen. Only the presenter is supplied, and every hook is left empty.
+ */
+class FaceSetActivity : BaseMvpActivity<ActivityFaceSetBinding, FaceSetContract.View, FaceSetPresenter>(), FaceSetContract.View {
+    override fun createPresenter(): FaceSetPresenter {
+        return FaceSetPresenter()
+    }
+
+    override fun doBusiness() {
+
+    }
+
+    override fun initView() {
+
+    }
+
+    override fun widgetClick(v: View) {
+
+    }
+}

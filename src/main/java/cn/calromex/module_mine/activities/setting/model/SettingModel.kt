@@ -1,0 +1,9 @@
+package cn.calromex.module_mine.activities.setting.model
+
+import cn.calromex.module_mine.activities.setting.contract.SettingContract
+import cn.calromex.yz_base.mvp.BaseModel
+
+/**
+ * Declares no members beyond what BaseModel and the contract provide.
+ */
+class SettingModel : BaseModel(), SettingContract.Model

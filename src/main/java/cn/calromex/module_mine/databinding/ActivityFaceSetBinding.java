@@ -1,0 +1,70 @@
+package cn.calromex.module_mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import cn.calromex.module_mine.R;
+
+/**
+ * Holds R.layout.activity_face_set: a LinearLayout root with one required TextView, next_step.
+ * ActivityFingerprintSetBinding binds the same id.
+ */
+public final class ActivityFaceSetBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView nextStep;
+
+  private ActivityFaceSetBinding(@NonNull LinearLayout rootView, @NonNull TextView nextStep) {
+    this.rootView = rootView;
+    this.nextStep = nextStep;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityFaceSetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityFaceSetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // With attachToRoot false, the inflated root comes back rather than the parent.
+    View root = inflater.inflate(R.layout.activity_face_set, parent, false);
+    // A true attachToParent needs a non-null parent, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityFaceSetBinding bind(@NonNull View rootView) {
+    // On the first missing view, break out with its id left in 'id'.
+    int id;
+    missingId: {
+      id = R.id.next_step;
+      TextView nextStep = rootView.findViewById(id);
+      if (nextStep == null) {
+        break missingId;
+      }
+
+      return new ActivityFaceSetBinding((LinearLayout) rootView, nextStep);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

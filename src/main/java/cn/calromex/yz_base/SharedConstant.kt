@@ -1,0 +1,5 @@
+package cn.calromex.yz_base
+
+object SharedConstant {
+    val TOKEN = "token"
+}

@@ -1,0 +1,5 @@
+package cn.calromex.yz_base.callback
+
+interface OnMainPageChangeListener {
+    fun onMainPageChanged(position: Int)
+}

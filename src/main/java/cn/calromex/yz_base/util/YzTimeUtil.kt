@@ -1,0 +1,9 @@
+package cn.calromex.yz_base.util
+
+/**
+ * Declares no members.
+ */
+object YzTimeUtil {
+
+
+}
