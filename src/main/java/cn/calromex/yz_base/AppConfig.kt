@@ -5,7 +5,7 @@ object AppConfig {
     const val IS_DEBUG = false
 
     //正式域名
-    const val BASE_URL = "https://api.storeapp.example/api/app/"
+    val BASE_URL: String = System.getProperty("app.base.url", "https://api.storeapp.example/api/app/")
 
     //请求连接超时时间
     const val TIME_OUT = 30L

@@ -22,18 +22,29 @@ class ModuleApplication : Application() {
         /**
          * Set at the start of onCreate; it stays null before the Application is created.
          */
+        @get:JvmName("contextField") @set:JvmName("contextField")
         var _context: Context? = null
         val context: Context?
             get() = _context
+
+        fun get_context(): Context? = _context
 
         /**
          * Null until setUserinfo is called; the connection listener skips all handling while it is
          * null.
          */
+        @get:JvmName("userinfoField") @set:JvmName("userinfoField")
         var _userinfo: UserInfo? = null
 
-        val userinfo: UserInfo?
+        var userinfo: UserInfo?
             get() = _userinfo
+            @JvmName("assignUserinfo") set(value) { _userinfo = value }
+
+        fun get_userinfo(): UserInfo? = _userinfo
+
+        fun set_userinfo(ui: UserInfo?) {
+            _userinfo = ui
+        }
 
         fun setUserinfo(ui: UserInfo) {
             _userinfo = ui

@@ -89,13 +89,13 @@ abstract class YzBaseActivity<T : ViewBinding> : AppCompatActivity(), View.OnCli
 
     abstract fun initView()
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         if (fastClick()) {
             widgetClick(v)
         }
     }
 
-    abstract fun widgetClick(v: View?)
+    abstract fun widgetClick(v: View)
 
     /**
      * Accepts a click only if more than 200 ms have passed since the last accepted click. For
@@ -138,7 +138,7 @@ abstract class YzBaseActivity<T : ViewBinding> : AppCompatActivity(), View.OnCli
 
     open fun onResultBack(requestCode: Int, data: Intent?) {}
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (AppUtil.hasAllPermissionsGranted(grantResults)) {
             // Granted permission requests also arrive here, with null data, so their request codes

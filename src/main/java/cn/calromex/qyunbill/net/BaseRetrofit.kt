@@ -8,6 +8,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object BaseRetrofit {
+    @get:JvmName("retrofitApi")
+    val retrofit: Api by lazy { getRetrofit() }
+
     /**
      * Each call builds a new Retrofit instance and Api proxy; callers that need one shared client
      * must keep the result.

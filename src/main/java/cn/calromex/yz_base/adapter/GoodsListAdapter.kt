@@ -21,7 +21,12 @@ class GoodsListAdapter(val goods: ArrayList<GoodsBean>) :
     /**
      * Handed to holders at bind time, so a listener set later only reaches rows bound after that.
      */
+    @set:JvmName("assignOnGoodsSelectListener")
     var onGoodsSelectListener: OnGoodsSelectListener? = null
+
+    fun setOnGoodsSelectListener(listener: OnGoodsSelectListener?) {
+        onGoodsSelectListener = listener
+    }
 
     class GoodsListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         /**

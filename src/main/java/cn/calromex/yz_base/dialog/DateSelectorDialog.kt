@@ -70,6 +70,13 @@ class DateSelectorDialog @JvmOverloads constructor(private val mTitle: String? =
         return dialog
     }
 
+    @set:JvmName("assignOnDateSelectedListener")
+    var onDateSelectedListener: DatePicker.OnDateSelectedListener?
+        get() = mOnDateSelectedListener
+        set(value) {
+            mOnDateSelectedListener = value
+        }
+
     fun setOnDateSelectedListener(onDateSelectedListener: DatePicker.OnDateSelectedListener) {
         mOnDateSelectedListener = onDateSelectedListener
     }

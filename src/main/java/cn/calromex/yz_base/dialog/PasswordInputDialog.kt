@@ -14,7 +14,12 @@ import cn.calromex.yz_base.util.SystemArgumentsUtil
 import com.alibaba.android.arouter.launcher.ARouter
 
 class PasswordInputDialog : DialogFragment() {
+    @set:JvmName("assignOnPasswordInputFinish")
     var onPasswordInputFinish: OnPasswordInputFinish? = null
+
+    fun setOnPasswordInputFinish(listener: OnPasswordInputFinish?) {
+        onPasswordInputFinish = listener
+    }
 
     interface OnPasswordInputFinish {
         fun onPasswordFinished(pwd: String)

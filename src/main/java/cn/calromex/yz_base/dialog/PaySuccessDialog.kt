@@ -13,7 +13,12 @@ import cn.calromex.yz_base.util.SystemArgumentsUtil
  * 支付成功提示弹窗
  */
 class PaySuccessDialog : DialogFragment() {
+    @set:JvmName("assignOnPaySuccessAnimationListener")
     var onPaySuccessAnimationListener: OnPaySuccessAnimationListener? = null
+
+    fun setOnPaySuccessAnimationListener(listener: OnPaySuccessAnimationListener?) {
+        onPaySuccessAnimationListener = listener
+    }
 
     interface OnPaySuccessAnimationListener {
         fun onPaySuccessAnimationFinish()

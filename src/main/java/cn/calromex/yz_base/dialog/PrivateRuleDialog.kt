@@ -20,7 +20,12 @@ import cn.calromex.yz_base.util.SystemArgumentsUtil
 class PrivateRuleDialog : DialogFragment() {
 
     private val mIsShowAnimation = true
+    @set:JvmName("assignOnPrivateClickListener")
     var onPrivateClickListener: OnPrivateClickListener? = null
+
+    fun setOnPrivateClickListener(listener: OnPrivateClickListener?) {
+        onPrivateClickListener = listener
+    }
 
     interface OnPrivateClickListener {
         fun onCheckPrivateRule();

@@ -55,6 +55,13 @@ class SexSelectDialog: DialogFragment() {
     }
     lateinit var block: (Int) -> Unit
 
+    @set:JvmName("assignOnSexSelected")
+    var onSexSelected: (Int) -> Unit
+        get() = block
+        set(value) {
+            block = value
+        }
+
     fun setOnSexSelected(block: (Int) -> Unit) {
         this.block = block
     }

@@ -29,9 +29,9 @@ abstract class BaseMvpActivity<T : ViewBinding,V :IBaseView, P : BasePresenter<V
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 
-    override fun onNetError(ex: Throwable) {
+    override fun onNetError(ex: Throwable?) {
         // message can be null, and toString then shows the text null.
-        Toast.makeText(this, ex.message.toString(), Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, ex?.message.toString(), Toast.LENGTH_SHORT).show()
     }
 
     override fun showLoading() {
@@ -45,7 +45,7 @@ abstract class BaseMvpActivity<T : ViewBinding,V :IBaseView, P : BasePresenter<V
     /**
      * Only Boolean, String and Int values are stored. Any other type is logged and not saved.
      */
-    override fun sharedAny(key: String, value: Any) {
+    override fun sharedAny(key: String, value: Any?) {
         when(value) {
             is Boolean -> SharedUtil.putBoolean(this, key, value)
             is String -> SharedUtil.putString(this, key, value)

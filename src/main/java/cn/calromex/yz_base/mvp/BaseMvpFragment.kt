@@ -44,8 +44,8 @@ abstract class BaseMvpFragment<T : ViewBinding,V:IBaseView, P : BasePresenter<V,
 
     }
 
-    override fun onNetError(ex: Throwable) {
-        Toast.makeText(context, ex.message.toString(), Toast.LENGTH_SHORT).show()
+    override fun onNetError(ex: Throwable?) {
+        Toast.makeText(context, ex?.message.toString(), Toast.LENGTH_SHORT).show()
     }
 
     override fun onDestroyView() {
@@ -55,7 +55,7 @@ abstract class BaseMvpFragment<T : ViewBinding,V:IBaseView, P : BasePresenter<V,
         mPresenter?.detachView()
     }
 
-    override fun sharedAny(key: String, value: Any) {
+    override fun sharedAny(key: String, value: Any?) {
         when(value){
             is Boolean -> SharedUtil.putBoolean(requireContext(), key, value)
             is String -> SharedUtil.putString(requireContext(), key, value)

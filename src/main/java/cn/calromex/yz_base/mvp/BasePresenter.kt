@@ -46,8 +46,9 @@ abstract class BasePresenter<T : IBaseView, K : IBaseModel> : IBasePresenter<T> 
                         onFail(response.body()?.code ?: -1,response.body()?.msg ?: "错误日志为空")
                     }
                 }else{
-                    coroutineDsl.onFail?.invoke(response.errorBody().toString(),response.code())
-                    onFail(response.code(),response.errorBody().toString())
+                    val error = response.errorBody()?.string() ?: ""
+                    coroutineDsl.onFail?.invoke(error,response.code())
+                    onFail(response.code(),error)
                 }
             }
 
@@ -104,6 +105,10 @@ abstract class BasePresenter<T : IBaseView, K : IBaseModel> : IBasePresenter<T> 
     override fun isViewAttach(): Boolean {
         return weakReference.get() != null
     }
+
+    @get:JvmName("viewRef")
+    val view: T?
+        get() = getView()
 
     open fun getView(): T? {
         return weakReference.get()

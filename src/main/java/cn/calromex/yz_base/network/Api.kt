@@ -87,19 +87,19 @@ interface Api {
     @POST("upload/image")
     fun uploadOneFile(
         @Part body: MultipartBody.Part
-    ): Call<BaseResult<UploadImgBean?>>
+    ): Call<BaseResult<UploadImgBean>>
 
     //验证码
     @FormUrlEncoded
     @POST("user/getAuthCode")
-    fun getAuthCode(@Field(value = "phone") phone: String, @Field(value = "type") type: Int): Call<BaseResult<Any?>>
+    fun getAuthCode(@Field(value = "phone") phone: String, @Field(value = "type") type: Int): Call<BaseResult<Any>>
 
     /**
      * Form-encoded, so the password and code go in the request body, not the URL.
      */
     @FormUrlEncoded
     @POST("user/setPayPwd")
-    fun setPayPwd(@Field(value = "pwd") pwd: String, @Field(value = "code") code: String): Call<BaseResult<Any?>>
+    fun setPayPwd(@Field(value = "pwd") pwd: String, @Field(value = "code") code: String): Call<BaseResult<Any>>
 
 
     //注册
@@ -120,7 +120,7 @@ interface Api {
     fun bindAccount(
         @Field(value = "openId") openId: String,
         @Field(value = "platform") platform: Int
-    ): Call<BaseResult<Any?>>
+    ): Call<BaseResult<Any>>
 
     //绑定三方账号后注册
     @POST("user/thirdBind")
@@ -135,7 +135,7 @@ interface Api {
 
     //更新基础信息
     @POST("user/setBaseInfo")
-    fun updateUserinfo(@Body userInfo: RegisterRequest): Call<BaseResult<Any?>>
+    fun updateUserinfo(@Body userInfo: RegisterRequest): Call<BaseResult<Any>>
 
     //个人中心
     @GET("user/getUserCenterInfo")
@@ -158,7 +158,7 @@ interface Api {
         @Field(value = "phone") phone: String,
         @Field(value = "code") code: String,
         @Field(value = "type") type: Int
-    ): Call<BaseResult<Any?>>
+    ): Call<BaseResult<Any>>
 
     //修改原密码
     @FormUrlEncoded
@@ -166,7 +166,7 @@ interface Api {
     fun changeLoginPassword(
         @Field(value = "oldPwd") oldPwd: String,
         @Field(value = "newPwd") newPwd: String
-    ): Call<BaseResult<Any?>>
+    ): Call<BaseResult<Any>>
 
     /**
      * The method name differs from the path user/forgotPwd. The wire keys are phone, password and
@@ -178,18 +178,18 @@ interface Api {
         @Field(value = "phone") phone: String,
         @Field(value = "password") password: String,
         @Field(value = "code") code: String
-    ): Call<BaseResult<Any?>>
+    ): Call<BaseResult<Any>>
 
     /**
      * The form key is payPwd. The Kotlin name does not affect it.
      */
     @FormUrlEncoded
     @POST("user/verifyPayPwd")
-    fun verifyPayPwd(@Field(value = "payPwd") payPwd: String): Call<BaseResult<Any?>>
+    fun verifyPayPwd(@Field(value = "payPwd") payPwd: String): Call<BaseResult<Any>>
 
     @FormUrlEncoded
     @POST("user/updatePhone")
-    fun updatePhone(@Field(value = "phone") phone: String, @Field(value = "code") code: String): Call<BaseResult<Any?>>
+    fun updatePhone(@Field(value = "phone") phone: String, @Field(value = "code") code: String): Call<BaseResult<Any>>
 
     @GET("home/index")
     fun getHomeData(): Call<BaseResult<IndexBean>>
@@ -229,7 +229,7 @@ interface Api {
 
     @FormUrlEncoded
     @POST("pay/balancePay")
-    fun payWithBalance(@Field("orderCode") orderCode: String, @Field("payPwd") payPwd: String): Call<BaseResult<Any?>>
+    fun payWithBalance(@Field("orderCode") orderCode: String, @Field("payPwd") payPwd: String): Call<BaseResult<Any>>
 
     /**
      * Returns a bare String payload for the given order and pay code.
@@ -261,22 +261,22 @@ interface Api {
         @Field("orderCode") orderCode: String,
         @Field("reason") reason: String,
         @Field("isAddCart") isAddCart: Boolean
-    ): Call<BaseResult<Any?>>
+    ): Call<BaseResult<Any>>
 
     @FormUrlEncoded
     @POST("order/refund")
-    fun requestRefund(@Field("orderCode") orderCode: String, @Field("reason") reason: String): Call<BaseResult<Any?>>
+    fun requestRefund(@Field("orderCode") orderCode: String, @Field("reason") reason: String): Call<BaseResult<Any>>
 
     /**
      * Identified by an Int orderId, not the String orderCode used by cancel and refund.
      */
     @FormUrlEncoded
     @POST("order/confirm")
-    fun getConfirmGoods(@Field("orderId") orderId: Int): Call<BaseResult<Any?>>
+    fun getConfirmGoods(@Field("orderId") orderId: Int): Call<BaseResult<Any>>
 
     @FormUrlEncoded
     @POST("order/delete")
-    fun deleteOrder(@Field("orderId") orderId: Int): Call<BaseResult<Any?>>
+    fun deleteOrder(@Field("orderId") orderId: Int): Call<BaseResult<Any>>
 
     @GET("cart/getCartList")
     fun getCartList(@Query("type") type: Int): Call<BaseResult<CartResult>>
@@ -286,7 +286,7 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("cart/updateNumber")
-    fun updateCartNumber(@Field(value = "cartId") cartId: Int, @Field(value = "num") num: Int): Call<BaseResult<Any?>>
+    fun updateCartNumber(@Field(value = "cartId") cartId: Int, @Field(value = "num") num: Int): Call<BaseResult<Any>>
 
     /**
      * Three positional Ints (num, skuId, type). Swapping two arguments still compiles and sends
@@ -294,14 +294,14 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("cart/add")
-    fun addCart(@Field(value = "num") num: Int, @Field(value = "skuId") skuId: Int, @Field(value = "type") type: Int): Call<BaseResult<Any?>>
+    fun addCart(@Field(value = "num") num: Int, @Field(value = "skuId") skuId: Int, @Field(value = "type") type: Int): Call<BaseResult<Any>>
 
     /**
      * Several ids travel as one String field. The caller builds its format.
      */
     @FormUrlEncoded
     @POST("cart/delete")
-    fun deleteCartGoods(@Field("cartIds") cartIds: String): Call<BaseResult<Any?>>
+    fun deleteCartGoods(@Field("cartIds") cartIds: String): Call<BaseResult<Any>>
 
     /**
      * A null classifyId sends the request with no classifyId key.
@@ -330,7 +330,7 @@ interface Api {
 
     @FormUrlEncoded
     @POST("goods/collect")
-    fun collectGoods(@Field("skuId") skuId: Int): Call<BaseResult<Any?>>
+    fun collectGoods(@Field("skuId") skuId: Int): Call<BaseResult<Any>>
 
     @GET("goods/collectionList")
     fun getCollectGoods(@Query("pageIndex") pageIndex: Int): Call<BaseResult<GoodsListResult>>
@@ -363,11 +363,11 @@ interface Api {
 
     @FormUrlEncoded
     @POST("article/praise")
-    fun setPraise(@Field("articleId") articleId: Int): Call<BaseResult<Any?>>
+    fun setPraise(@Field("articleId") articleId: Int): Call<BaseResult<Any>>
 
     @FormUrlEncoded
     @POST("article/collect")
-    fun setArticleCollon(@Field("articleId") articleId: Int): Call<BaseResult<Any?>>
+    fun setArticleCollon(@Field("articleId") articleId: Int): Call<BaseResult<Any>>
 
     @GET("article/collectionList")
     fun getArticleCollects(@Query("pageIndex") pageIndex: Int): Call<BaseResult<ArticleItemResult>>
@@ -390,7 +390,7 @@ interface Api {
 
     @FormUrlEncoded
     @POST("integral/setExchangeAddress")
-    fun setExchangeAddress(@Field(value = "addressId") addressId: Int):Call<BaseResult<Any?>>
+    fun setExchangeAddress(@Field(value = "addressId") addressId: Int):Call<BaseResult<Any>>
 
     @GET("integral/homeData")
     fun getIntegralHomeData():Call<BaseResult<IntegralIndexResult>>
@@ -400,7 +400,7 @@ interface Api {
 
     @FormUrlEncoded
     @POST("integral/collect")
-    fun collectIntegralGoods(@Field("goodsId") goodsId: Int):Call<BaseResult<Any?>>
+    fun collectIntegralGoods(@Field("goodsId") goodsId: Int):Call<BaseResult<Any>>
 
     /**
      * Unlike getCollectGoods, this one sends an explicit pageSize.
@@ -433,14 +433,14 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("coupon/receive")
-    fun receiveCoupon(@Field("couponId") couponId: Long):Call<BaseResult<Any?>>
+    fun receiveCoupon(@Field("couponId") couponId: Long):Call<BaseResult<Any>>
 
     /**
      * The path carries a v2 segment, and the body type is shared with getBankAuthCode. A field
      * added to BindBankRequest goes to both endpoints.
      */
     @POST("bank/v2/bindCard")
-    fun bindBank(@Body request: BindBankRequest):Call<BaseResult<Any?>>
+    fun bindBank(@Body request: BindBankRequest):Call<BaseResult<Any>>
 
     @GET("bank/list")
     fun getBankCompany():Call<BaseResult<ArrayList<BankCompanyBean>>>
@@ -455,10 +455,10 @@ interface Api {
      * Takes the same BindBankRequest body that bindBank posts.
      */
     @POST("bank/getCode")
-    fun getBankAuthCode(@Body request: BindBankRequest):Call<BaseResult<Any?>>
+    fun getBankAuthCode(@Body request: BindBankRequest):Call<BaseResult<Any>>
 
     @POST("bank/drawing")
-    fun withdraw(@Body request: WithdrawRequest):Call<BaseResult<Any?>>
+    fun withdraw(@Body request: WithdrawRequest):Call<BaseResult<Any>>
 
     @GET("order/cancelReason")
     fun getCancelReasonList():Call<BaseResult<ArrayList<CancelReasonBean>>>
@@ -479,14 +479,14 @@ interface Api {
      * addAddress and editAddress post the same AddressBean body.
      */
     @POST("address/add")
-    fun addAddress(@Body addressBean: AddressBean):Call<BaseResult<Any?>>
+    fun addAddress(@Body addressBean: AddressBean):Call<BaseResult<Any>>
 
     @POST("address/edit")
-    fun editAddress(@Body addressBean: AddressBean):Call<BaseResult<Any?>>
+    fun editAddress(@Body addressBean: AddressBean):Call<BaseResult<Any>>
 
     @FormUrlEncoded
     @POST("address/delete")
-    fun deleteAddress(@Field("id") id: Int):Call<BaseResult<Any?>>
+    fun deleteAddress(@Field("id") id: Int):Call<BaseResult<Any>>
 
     /**
      * The payPwd travels in the form body. payBankCardConfirm follows with the same orderCode and
@@ -494,25 +494,25 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("pay/cardPay")
-    fun payWithBankCard(@Field("orderCode") orderCode: String,@Field("payPwd") payPwd: String,@Field("cardId") cardId: Int):Call<BaseResult<Any?>>
+    fun payWithBankCard(@Field("orderCode") orderCode: String,@Field("payPwd") payPwd: String,@Field("cardId") cardId: Int):Call<BaseResult<Any>>
 
     /**
      * Takes the same orderCode and cardId as payWithBankCard, with code in place of payPwd.
      */
     @FormUrlEncoded
     @POST("pay/cardPayConfirm")
-    fun payBankCardConfirm(@Field("orderCode") orderCode: String,@Field("code") code: String,@Field("cardId") cardId: Int):Call<BaseResult<Any?>>
+    fun payBankCardConfirm(@Field("orderCode") orderCode: String,@Field("code") code: String,@Field("cardId") cardId: Int):Call<BaseResult<Any>>
 
     @FormUrlEncoded
     @POST("integral/recharge")
-    fun rechargeIntegral(@Field("cardNo") cardNo: String,@Field("password") password: String):Call<BaseResult<Any?>>
+    fun rechargeIntegral(@Field("cardNo") cardNo: String,@Field("password") password: String):Call<BaseResult<Any>>
 
     /**
      * Both payPwd and cardId are form fields in the body.
      */
     @FormUrlEncoded
     @POST("bank/deleteBankCard")
-    fun deleteBankCard(@Field("payPwd") payPwd: String,@Field("cardId") cardId: Int):Call<BaseResult<Any?>>
+    fun deleteBankCard(@Field("payPwd") payPwd: String,@Field("cardId") cardId: Int):Call<BaseResult<Any>>
 
     /**
      * Takes the same goodsId, addressId and num that submitIntegralOrder posts, here as query
@@ -533,7 +533,7 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("order/updateAddress")
-    fun changeWaitPayAddress(@Field("addressId") addressId: Int, @Field("orderId") orderId: Int):Call<BaseResult<Any?>>
+    fun changeWaitPayAddress(@Field("addressId") addressId: Int, @Field("orderId") orderId: Int):Call<BaseResult<Any>>
 
     @GET("order/details")
     fun getOrderDetail(@Query("orderId") orderId: Int):Call<BaseResult<OrderDetailResult>>
@@ -551,7 +551,7 @@ interface Api {
      * A POST with no parameters. Retrofit sends it with an empty body.
      */
     @POST("notice/read")
-    fun clearAllMessage():Call<BaseResult<Any?>>
+    fun clearAllMessage():Call<BaseResult<Any>>
 
     @GET("goods/getZeroBuyList")
     fun getZeroBuyList():Call<BaseResult<ZeroListResult>>
@@ -561,13 +561,13 @@ interface Api {
     fun securityVerify(@Field("code") code: String):Call<BaseResult<SecurityBean>>
 
     @POST("goods/applyZeroBuy")
-    fun applyZeroBuy(@Body request: RequestZeroApply):Call<BaseResult<Any?>>
+    fun applyZeroBuy(@Body request: RequestZeroApply):Call<BaseResult<Any>>
 
     @GET("goods/getFirstBuyList")
     fun getFirstBuyList(@Query("pageIndex") pageIndex: Int):Call<BaseResult<GoodsListResult>>
 
     @POST("order/comment")
-    fun evaluate(@Body request: EvaluateRequest):Call<BaseResult<Any?>>
+    fun evaluate(@Body request: EvaluateRequest):Call<BaseResult<Any>>
 
     /**
      * A null type is omitted from the query. goodsId and pageIndex are always sent.
@@ -588,7 +588,7 @@ interface Api {
     fun getAfterDetails(@Query("serviceCode") serviceCode: String):Call<BaseResult<AfterSaleInfoBean>>
 
     @POST("order/applyAfter")
-    fun requestAfterSale(@Body request: AfterSaleRequest):Call<BaseResult<Any?>>
+    fun requestAfterSale(@Body request: AfterSaleRequest):Call<BaseResult<Any>>
 
     /**
      * orderGoodsId is a Long, and the result type is shared with getAfterDetails.
@@ -600,7 +600,7 @@ interface Api {
     fun getUpdateInfo():Call<BaseResult<UpdateInfoBean>>
 
     @POST("system/feedback")
-    fun submitFeedback(@Body request: FeedbackRequest):Call<BaseResult<Any?>>
+    fun submitFeedback(@Body request: FeedbackRequest):Call<BaseResult<Any>>
 
     @FormUrlEncoded
     @POST("store/getCustomerService")
@@ -617,7 +617,7 @@ interface Api {
      * still resolves against the same base URL, and its query comes entirely from the map.
      */
     @GET("Api/scanCodeLogin.shtml")
-    fun loginPc(@QueryMap map: HashMap<String, Any>):Call<BaseResult<Any?>>
+    fun loginPc(@QueryMap map: HashMap<String, Any>):Call<BaseResult<Any>>
 
     @GET("store/storeInfo")
     fun getStoreInfo(@Query("storeId") storeId: Int):Call<BaseResult<StoreInfoBean>>

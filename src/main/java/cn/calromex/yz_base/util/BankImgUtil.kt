@@ -8,6 +8,11 @@ object BankImgUtil {
      * Keys are tested in order and the first substring match wins, so a name containing several
      * keys takes the earlier branch. Returns null when nothing matches.
      */
+    fun getBankImg(bankName: String): Int? = bankName.getBankImg()
+
+    fun getBankIcon(bankName: String): Int = bankName.getBankIcon()
+
+    @JvmName("bankImgOf")
     fun String.getBankImg(): Int? {
         if (this.contains("中国银行")) {
             return R.drawable.ic_icon_zhongguoyinhang
@@ -51,6 +56,7 @@ object BankImgUtil {
      * Uses the same keys in the same order as getBankImg; keep both lists in step. An unmatched
      * name gets the generic bank icon instead of null.
      */
+    @JvmName("bankIconOf")
     fun String.getBankIcon(): Int {
         if (this.contains("中国银行")) {
             return R.drawable.pay_item_zhongguoyinhang

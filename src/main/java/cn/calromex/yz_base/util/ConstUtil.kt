@@ -4,6 +4,9 @@ import cn.calromex.yz_base.R
 
 object ConstUtil {
 
+    fun getUserAvatar(url: String): String = url.getUserAvatar()
+
+    @JvmName("userAvatarOf")
     fun String.getUserAvatar(): String {
         if (this.isNotBlank()) {
             // A value containing both "http" and ":" is used as a full URL. Anything else is

@@ -20,6 +20,13 @@ object StringUtil {
     }
 
 
+    fun formatMoney(money: String): String = money.formatMoney()
+
+    fun formatMoneyNoDecimal(money: String): String = money.formatMoneyNoDecimal()
+
+    fun formatBankCard(card: String, between: Int, replace: String): String = card.formatBankCard(between, replace)
+
+    @JvmName("formatMoneyOf")
     fun String.formatMoney() :String{
         val df = DecimalFormat("#,##0.00")
         // BigDecimal(String) throws NumberFormatException on blank or non-numeric text. It avoids
@@ -27,6 +34,7 @@ object StringUtil {
         return df.format(BigDecimal(this))
     }
 
+    @JvmName("formatMoneyNoDecimalOf")
     fun String.formatMoneyNoDecimal(): String {
         val df = DecimalFormat("###,###,##0")
         // trim() is needed because BigDecimal rejects surrounding spaces. Example: "1234567.6"
@@ -40,6 +48,7 @@ object StringUtil {
      * @param between       间隔位
      * @param replace       填充内容
      */
+    @JvmName("formatBankCardOf")
     fun String.formatBankCard(between: Int, replace: String): String {
         val sb = StringBuilder()
 

@@ -10,6 +10,9 @@ object SystemArgumentsUtil {
     /**
      * 屏幕适配
      */
+    fun proportion(size: Int, cxt: Context): Int = size.proportion(cxt)
+
+    @JvmName("proportionOf")
     fun Int.proportion(cxt: Context): Int {
         val screenWidth = getScreenWidth(cxt)
         val result = BigDecimal(this)

@@ -6,6 +6,9 @@ import java.util.Date
 
 object TimeUtil {
 
+    fun toTimeStamp(date: String, format: String? = null): Long = date.toTimeStamp(format)
+
+    @JvmName("toTimeStampOf")
     fun String.toTimeStamp(format: String? = null): Long {
         // A null format falls back to "yyyy-MM-dd HH:mm:ss".
         return if (format == null) {

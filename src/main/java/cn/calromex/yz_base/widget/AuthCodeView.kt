@@ -126,7 +126,8 @@ class AuthCodeView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         binding.goneEdit.setText("")
     }
 
-    fun getCodeString(): String? {
+    val codeString: String?
+        get() {
         val codeString: String
         val trim: String = binding.goneEdit.text.toString()
         var codeText: String? = null

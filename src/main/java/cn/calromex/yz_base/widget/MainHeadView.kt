@@ -146,13 +146,11 @@ class MainHeadView(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    fun setSearchString(keyword: String) {
-        binding.search.setText(keyword)
-    }
-
-    fun getSearchString(): String {
-        return binding.search.text.toString().trim()
-    }
+    var searchString: String
+        get() = binding.search.text.toString().trim()
+        set(keyword) {
+            binding.search.setText(keyword)
+        }
 
     /**
      * Each call replaces the earlier click listener.
@@ -173,9 +171,8 @@ class MainHeadView(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    fun getChildViewBinding(): ViewBinding? {
-        return view
-    }
+    val childViewBinding: ViewBinding?
+        get() = view
 
 
     /**

@@ -164,5 +164,5 @@ class IntegralMarketActivity : BaseMvpActivity<ActivityIntegralMarketBinding, In
         ).navigation()
     }
 
-    override fun widgetClick(v: View?) {}
+    override fun widgetClick(v: View) {}
 }

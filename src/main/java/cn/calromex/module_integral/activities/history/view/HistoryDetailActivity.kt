@@ -110,5 +110,5 @@ class HistoryDetailActivity : BaseMvpActivity<ActivityHistoryDetailBinding, Hist
         }
     }
 
-    override fun widgetClick(v: View?) {}
+    override fun widgetClick(v: View) {}
 }

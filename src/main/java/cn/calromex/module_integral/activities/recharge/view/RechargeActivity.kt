@@ -39,7 +39,7 @@ class RechargeActivity : BaseMvpActivity<ActivityRechargeBinding, RechargeContra
     }
 
 
-    override fun widgetClick(v: View?) {
+    override fun widgetClick(v: View) {
     }
 
     /**

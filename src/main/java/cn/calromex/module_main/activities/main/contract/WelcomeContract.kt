@@ -32,7 +32,7 @@ interface WelcomeContract {
     }
 
     interface Presenter {
-        fun initUmeng(welcomeActivity: Activity?)
+        fun initUmeng(welcomeActivity: Activity)
 
         fun getNewVersion()
 

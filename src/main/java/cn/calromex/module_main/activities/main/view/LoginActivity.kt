@@ -97,7 +97,7 @@ class LoginActivity : BaseMvpActivity<ActivityLoginBinding, LoginContract.View, 
     override fun doBusiness() {
     }
 
-    override fun widgetClick(v: View?) {
+    override fun widgetClick(v: View) {
     }
 
     override fun loginWithAuthcode(name: String) {

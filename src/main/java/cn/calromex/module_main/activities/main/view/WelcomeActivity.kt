@@ -73,6 +73,9 @@ class WelcomeActivity : BaseMvpActivity<ActivityWelcomeBinding, WelcomeContract.
 
     }
 
+    override fun initView() {
+    }
+
     override fun setTimeChanged(millisUntilFinished: Long) {
 
     }

@@ -35,7 +35,7 @@ class SystemMessageActivity : BaseMvpActivity<ActivitySystemMessageBinding, Syst
         adapter.notifyDataSetChanged()
     }
 
-    override fun widgetClick(v: View?) {
+    override fun widgetClick(v: View) {
 
     }
 

@@ -13,7 +13,7 @@ class SystemMessageDetailActivity : BaseMvpActivity<ActivitySystemMessageDetailB
      * Stays 0 when no bundle or key arrives, and 0 is still requested.
      */
     var noticeId = 0
-    override fun widgetClick(v: View?) {
+    override fun widgetClick(v: View) {
 
     }
 

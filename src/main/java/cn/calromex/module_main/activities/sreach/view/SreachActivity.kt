@@ -44,7 +44,7 @@ class SreachActivity : BaseMvpActivity<ActivitySreachBinding,SreachContract.View
         initHotRcv()
     }
 
-    override fun widgetClick(v: View?) {
+    override fun widgetClick(v: View) {
     }
 
     fun search(searchString: String) {

@@ -81,7 +81,7 @@ import com.alibaba.android.arouter.launcher.ARouter
             }
         }
 
-        override fun widgetClick(v: View?) {
+        override fun widgetClick(v: View) {
         }
 
         /**

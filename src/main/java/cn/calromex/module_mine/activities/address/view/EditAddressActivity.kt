@@ -161,7 +161,7 @@ class EditAddressActivity :
     override fun doBusiness() {
     }
 
-    override fun widgetClick(v: View?) {
+    override fun widgetClick(v: View) {
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -112,7 +112,7 @@ class AddBankActivity : BaseMvpActivity<ActivityAddBankBinding, AddBankContract.
         }
     }
 
-    override fun widgetClick(v: View?) {
+    override fun widgetClick(v: View) {
 
     }
 

@@ -102,7 +102,7 @@ class BankDetailActivity :
 
     }
 
-    override fun widgetClick(v: View?) {
+    override fun widgetClick(v: View) {
     }
 
     override fun createPresenter() = BankDetailPresenter()

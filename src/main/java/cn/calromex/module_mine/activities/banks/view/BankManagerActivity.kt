@@ -67,7 +67,7 @@ class BankManagerActivity :
         return BankManagerPresenter()
     }
 
-    override fun widgetClick(v: View?) {
+    override fun widgetClick(v: View) {
 
     }
 

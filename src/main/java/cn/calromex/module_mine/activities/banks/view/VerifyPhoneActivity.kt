@@ -107,7 +107,7 @@ class VerifyPhoneActivity :
     override fun doBusiness() {
     }
 
-    override fun widgetClick(v: View?) {
+    override fun widgetClick(v: View) {
     }
 
     /**

@@ -37,7 +37,7 @@ class PrivateSetActivity :
 
     }
 
-    override fun widgetClick(v: View?) {
+    override fun widgetClick(v: View) {
 
     }
 }

@@ -27,7 +27,7 @@ class SystemPersimmionActivity :
 
     }
 
-    override fun widgetClick(v: View?) {
+    override fun widgetClick(v: View) {
 
     }
 }

@@ -107,7 +107,7 @@ class SettingActivity :
 
     }
 
-    override fun widgetClick(v: View?) {
+    override fun widgetClick(v: View) {
 
     }
 }

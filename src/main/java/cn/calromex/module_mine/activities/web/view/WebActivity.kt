@@ -39,7 +39,7 @@ class WebActivity : BaseMvpActivity<ActivityWebBinding, WebContract.View, WebPre
         }
     }
 
-    override fun widgetClick(v: View?) {
+    override fun widgetClick(v: View) {
 
     }
 

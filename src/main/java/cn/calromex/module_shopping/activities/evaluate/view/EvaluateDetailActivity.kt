@@ -47,7 +47,7 @@ class EvaluateDetailActivity : BaseMvpActivity<ActivityEvaluateDetailBinding, Ev
         return EvaluatePresenter()
     }
 
-    override fun widgetClick(v: View?) {
+    override fun widgetClick(v: View) {
     }
 
     override fun doBusiness() {

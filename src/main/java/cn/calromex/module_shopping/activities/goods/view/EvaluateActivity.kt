@@ -38,7 +38,7 @@ class EvaluateActivity : BaseMvpActivity<ActivityEvaluateBinding, EvaluateContra
         return EvaluatePresenter()
     }
 
-    override fun widgetClick(v: View?) {
+    override fun widgetClick(v: View) {
 
     }
 

@@ -99,7 +99,7 @@ class GoodsDetailActivity : BaseMvpActivity<ActivityGoodsDetailBinding, GoodsDet
     lateinit var skuSelectDialog: GoodsSkuSelectDialog
 
 
-    override fun widgetClick(v: View?) {
+    override fun widgetClick(v: View) {
 
     }
 

@@ -297,7 +297,7 @@ class GoodsListActivity :
         mPresenter?.addCart(skuId)
     }
 
-    override fun widgetClick(v: View?) {}
+    override fun widgetClick(v: View) {}
 
     /**
      * description: tab selected

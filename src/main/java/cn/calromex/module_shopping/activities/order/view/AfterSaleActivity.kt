@@ -204,6 +204,6 @@ class AfterSaleActivity : BaseMvpActivity<ActivityAfterSaleBinding, AfterSaleCon
 		}
 	}
 
-	override fun widgetClick(v: View?) {
+	override fun widgetClick(v: View) {
 	}
 }

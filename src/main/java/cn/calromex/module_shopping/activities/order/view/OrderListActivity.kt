@@ -67,7 +67,7 @@ class OrderListActivity : BaseMvpActivity<ActivityOrderListBinding,
         initRcv()
     }
 
-    override fun widgetClick(v: View?) {
+    override fun widgetClick(v: View) {
 
     }
 

@@ -121,7 +121,7 @@ class SubmitAfterSaleActivity :
         mPresenter?.getAfterInfo(orderGoodsId)
     }
 
-    override fun widgetClick(v: View?) {
+    override fun widgetClick(v: View) {
         when (v?.id) {
             R.id.image_1 -> {
                 // Read later by onResultBack, so an upload lands in the slot tapped last before

@@ -139,7 +139,7 @@ class SubmitEvaluateActivity :
             }.show()
     }
 
-    override fun widgetClick(v: View?) {
+    override fun widgetClick(v: View) {
 
     }
 

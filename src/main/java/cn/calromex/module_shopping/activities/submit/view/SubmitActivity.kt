@@ -87,7 +87,7 @@ class SubmitActivity : BaseMvpActivity<ActivitySubmitBinding, SubmitContract.Vie
         mPresenter?.getFeeInfo(request)
     }
 
-    override fun widgetClick(v: View?) {}
+    override fun widgetClick(v: View) {}
 
     override fun initNonAddress() {
         binding.nonAddress.visibility = View.VISIBLE

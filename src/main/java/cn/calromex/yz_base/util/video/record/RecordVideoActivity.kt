@@ -156,7 +156,7 @@ class RecordVideoActivity : BaseMvpActivity<ActivityRecordVideoBinding, RecordVi
 
     override fun createPresenter(): RecordVideoPresenter = RecordVideoPresenter()
 
-    override fun widgetClick(v: View?) {
+    override fun widgetClick(v: View) {
 
     }
 

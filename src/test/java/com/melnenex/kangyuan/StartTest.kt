@@ -1,0 +1,54 @@
+package com.melnenex.kangyuan
+
+import android.Manifest
+import android.view.View
+import cn.calromex.module_main.activities.main.view.MainActivity
+import cn.calromex.module_main.activities.main.view.WelcomeActivity
+import cn.calromex.yz_base.ModuleApplication
+import cn.calromex.yz_base.R
+import cn.calromex.yz_base.SharedConstant
+import cn.calromex.yz_base.dialog.PrivateRuleDialog
+import cn.calromex.yz_base.util.SharedUtil
+import com.melnenex.kangyuan.testing.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J1: the launcher asks for an update, takes consent once, counts down to MainActivity, which loads the user. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest : AppTest() {
+
+    @Test
+    fun consentOnceThenMainScreen() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        settle()
+        assertTrue(server.requests.any { it.path!!.endsWith("system/update") })
+        val dialog = welcome.supportFragmentManager.findFragmentByTag("privateDialog") as PrivateRuleDialog
+        dialog.dialog!!.findViewById<View>(R.id.agree).performClick()
+        advance(3)
+        assertTrue(SharedUtil.getBoolean(app, "isReadPrivateRule", false))
+        assertEquals(MainActivity::class.java.name, shadowOf(welcome).nextStartedActivity.component!!.className)
+
+        val again = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        settle()
+        assertNull(again.supportFragmentManager.findFragmentByTag("privateDialog"))
+        advance(3)
+        assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun mainScreenLoadsTheStoredUser() {
+        val token = server.login("13800000001", "123456")!!
+        SharedUtil.putString(app, SharedConstant.TOKEN, token)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        assertEquals("康源会员", ModuleApplication._userinfo?.nickname)
+        assertEquals(token, server.requests.last { it.path!!.endsWith("user/userInfo") }.getHeader("token"))
+    }
+}

@@ -1,0 +1,39 @@
+package com.melnenex.kangyuan.testing
+
+import android.app.Application
+import android.os.Looper
+import cn.calromex.yz_base.network.BaseOkHttp
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+import java.time.Duration
+
+/** Base of the tests: the API server replacement on 127.0.0.1 (the app pointed at it) and settle(); MyApplication.onTerminate resets ARouter after each test. */
+abstract class AppTest {
+    companion object {
+        val server: ApiServer by lazy { ApiServer().also { System.setProperty("app.base.url", it.start()) } }
+    }
+
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun resetServer() = server.reset()
+
+    /** runs the main looper until no request is in flight and nothing is queued */
+    fun settle(timeoutMs: Long = 10_000) {
+        val main = shadowOf(Looper.getMainLooper())
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < deadline) {
+            main.idle()
+            if (BaseOkHttp.instance().dispatcher.runningCallsCount() == 0 && main.isIdle) return
+            Thread.sleep(5)
+        }
+    }
+
+    /** lets timers (countdowns, delayed posts) run */
+    fun advance(seconds: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+        settle()
+    }
+}
