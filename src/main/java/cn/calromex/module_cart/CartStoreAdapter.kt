@@ -19,7 +19,12 @@ import com.bumptech.glide.Glide
  */
 class CartStoreAdapter(var stores: ArrayList<CartStore>) : RecyclerView.Adapter<CartStoreAdapter.CartStoreViewHolder>() {
 
+    @set:JvmName("assignOnCartStoreClickListener")
     var onCartStoreClickListener: OnCartStoreClickListener? = null
+
+    fun setOnCartStoreClickListener(listener: OnCartStoreClickListener?) {
+        onCartStoreClickListener = listener
+    }
 
     class CartStoreViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding = ViewholderCartStoreBinding.bind(itemView)

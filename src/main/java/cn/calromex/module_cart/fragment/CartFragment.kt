@@ -1,5 +1,6 @@
 package cn.calromex.module_cart.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.drawable.Drawable
 import android.view.View
 
@@ -30,6 +31,7 @@ import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.HashMap
 
+@Route(path = "/cart/cartFragment")
 class CartFragment :
     BaseMvpFragment<FragmentCartBinding, CartContract.View, CartPresenter>(),
     CartContract.View,
@@ -113,7 +115,7 @@ class CartFragment :
 
     override fun loadNet() {
         // Without a login the cart list is not requested and the login prompt is shown.
-        if (mPresenter?.isLogin == true) {
+        if (mPresenter?.isLogin() == true) {
             binding.isLogin.visibility = View.VISIBLE
             binding.noLogin.visibility = View.GONE
             mPresenter?.getAllCartList(CartTypeEnum.BUY)
@@ -124,7 +126,7 @@ class CartFragment :
     }
 
     override fun refreshNet() {
-        if (mPresenter?.isLogin == true) {
+        if (mPresenter?.isLogin() == true) {
             binding.isLogin.visibility = View.VISIBLE
             binding.noLogin.visibility = View.GONE
             mPresenter?.getAllCartList(CartTypeEnum.BUY)

@@ -18,7 +18,12 @@ import com.youth.banner.adapter.BannerAdapter
 class CategoryBannerAdapter(arrayList: ArrayList<ItemBean>) :
     BannerAdapter<ItemBean, CategoryBannerAdapter.CategoryBannerViewHolder>(arrayList) {
 
+    @set:JvmName("assignOnCategoryBannerClickListener")
     var onCategoryBannerClickListener: OnCategoryBannerClickListener? = null
+
+    fun setOnCategoryBannerClickListener(listener: OnCategoryBannerClickListener?) {
+        onCategoryBannerClickListener = listener
+    }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): CategoryBannerViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.viewholder_category_banner, parent, false)

@@ -17,7 +17,12 @@ import cn.calromex.yz_base.bean.category.CategoryBean
 class FirstCategoryAdapter(val mDatas: ArrayList<CategoryBean>) :
     RecyclerView.Adapter<FirstCategoryAdapter.FirstCategoryViewHolder>() {
 
+    @set:JvmName("assignOnFirstCategorySelectListener")
     var onFirstCategorySelectListener: OnFirstCategorySelectListener? = null
+
+    fun setOnFirstCategorySelectListener(listener: OnFirstCategorySelectListener?) {
+        onFirstCategorySelectListener = listener
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FirstCategoryViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.viewholder_first_category, parent, false)

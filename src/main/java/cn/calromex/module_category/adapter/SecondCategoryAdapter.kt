@@ -16,7 +16,12 @@ import cn.calromex.yz_base.widget.RecyclerViewSpacesItemDecoration
 class SecondCategoryAdapter(val secondCategorys: ArrayList<CategoryBean>) :
     RecyclerView.Adapter<SecondCategoryAdapter.SecondCategoryViewHolder>() {
 
+    @set:JvmName("assignOnThirdCategoryClickListener")
     var onThirdCategoryClickListener: OnThirdCategoryClickListener? = null
+
+    fun setOnThirdCategoryClickListener(listener: OnThirdCategoryClickListener?) {
+        onThirdCategoryClickListener = listener
+    }
 
     class SecondCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

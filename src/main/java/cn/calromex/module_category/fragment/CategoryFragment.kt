@@ -1,5 +1,6 @@
 package cn.calromex.module_category.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 
 import androidx.core.os.bundleOf
@@ -23,6 +24,7 @@ import cn.calromex.yz_base.widget.RecyclerViewSpacesItemDecoration
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 
+@Route(path = "/category/categoryFragment")
 class CategoryFragment : BaseMvpFragment<FragmentCategoryBinding, CategoryContract.View, CategoryPresenter>(),
     CategoryContract.View,
     FirstCategoryAdapter.OnFirstCategorySelectListener,
@@ -45,13 +47,13 @@ class CategoryFragment : BaseMvpFragment<FragmentCategoryBinding, CategoryContra
     override fun init() {
 
         binding.headView.setClick {
-            it.onLeftImgClick {
+            onLeftImgClick {
                 ARouter.getInstance().build("/main/scanActivity").navigation()
             }
-            it.onRightImgClick {
+            onRightImgClick {
                 ARouter.getInstance().build("/main/messageManager").navigation()
             }
-            it.onSearchClick {
+            onSearchClick {
                 ARouter.getInstance().build("/main/sreachActivity").navigation()
             }
         }

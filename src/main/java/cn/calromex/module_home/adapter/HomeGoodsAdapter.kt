@@ -17,7 +17,12 @@ import com.bumptech.glide.Glide
  * shown only reaches rows bound after that.
  */
 class HomeGoodsAdapter(var data: ArrayList<GoodsBean>) : RecyclerView.Adapter<HomeGoodsAdapter.HomeGoodsViewHolder>() {
+    @set:JvmName("assignOnGoodsSelectListener")
     var onGoodsSelectListener: OnGoodsSelectListener? = null
+
+    fun setOnGoodsSelectListener(listener: OnGoodsSelectListener?) {
+        onGoodsSelectListener = listener
+    }
 
     class HomeGoodsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val view = ViewholderGoodsBinding.bind(itemView)

@@ -15,7 +15,12 @@ import com.bumptech.glide.Glide
  * Grid of icon entries. A click hands the item's paramData to the listener as is.
  */
 class HomeItemAdapter(var datas: ArrayList<ItemBean>) : RecyclerView.Adapter<HomeItemAdapter.HomeItemViewHolder>() {
+    @set:JvmName("assignOnHomeItemClickListener")
     var onHomeItemClickListener: OnHomeItemClickListener? = null
+
+    fun setOnHomeItemClickListener(listener: OnHomeItemClickListener?) {
+        onHomeItemClickListener = listener
+    }
 
     class HomeItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val view = ViewholderHomeItemBinding.bind(itemView)
@@ -60,6 +65,6 @@ class HomeItemAdapter(var datas: ArrayList<ItemBean>) : RecyclerView.Adapter<Hom
      * Receives the clicked item's paramData unchanged.
      */
     interface OnHomeItemClickListener {
-        fun onHomeItemClicked(paramData: String)
+        fun onHomeItemClicked(paramData: String?)
     }
 }

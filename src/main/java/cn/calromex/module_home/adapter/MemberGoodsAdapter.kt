@@ -18,7 +18,12 @@ import com.bumptech.glide.Glide
  * the whole row is clickable.
  */
 class MemberGoodsAdapter(var data: ArrayList<GoodsBean>) : RecyclerView.Adapter<MemberGoodsAdapter.MemberGoodsViewHolder>() {
+    @set:JvmName("assignOnGoodsSelectListener")
     var onGoodsSelectListener: OnGoodsSelectListener? = null
+
+    fun setOnGoodsSelectListener(listener: OnGoodsSelectListener?) {
+        onGoodsSelectListener = listener
+    }
 
     class MemberGoodsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val view = ViewholderMemberGoodsBinding.bind(itemView)

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.calromex.module_home.R;
 import cn.calromex.yz_base.widget.MainHeadView;
+import cn.calromex.yz_base.widget.NoticeView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -50,6 +51,9 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final LinearLayout newUserFirst;
 
   @NonNull
+  public final NoticeView notics;
+
+  @NonNull
   public final Banner secondaryBanner;
 
   @NonNull
@@ -62,7 +66,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       @NonNull MainHeadView headView, @NonNull RecyclerView homeItems,
       @NonNull SmartRefreshLayout homeSr, @NonNull LinearLayout integralExchange,
       @NonNull RecyclerView memberGoods, @NonNull TextView moreVipGoods,
-      @NonNull LinearLayout newUserFirst, @NonNull Banner secondaryBanner, @NonNull TabLayout tabs,
+      @NonNull LinearLayout newUserFirst, @NonNull NoticeView notics, @NonNull Banner secondaryBanner, @NonNull TabLayout tabs,
       @NonNull Banner topBanner) {
     this.rootView = rootView;
     this.goods = goods;
@@ -73,6 +77,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     this.memberGoods = memberGoods;
     this.moreVipGoods = moreVipGoods;
     this.newUserFirst = newUserFirst;
+    this.notics = notics;
     this.secondaryBanner = secondaryBanner;
     this.tabs = tabs;
     this.topBanner = topBanner;
@@ -151,6 +156,12 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.notics;
+      NoticeView notics = rootView.findViewById(id);
+      if (notics == null) {
+        break missingId;
+      }
+
       id = R.id.secondary_banner;
       Banner secondaryBanner = rootView.findViewById(id);
       if (secondaryBanner == null) {
@@ -171,7 +182,7 @@ public final class FragmentHomeBinding implements ViewBinding {
 
       return new FragmentHomeBinding((LinearLayout) rootView,
           goods, headView, homeItems, homeSr, integralExchange, memberGoods, moreVipGoods,
-          newUserFirst, secondaryBanner, tabs, topBanner);
+          newUserFirst, notics, secondaryBanner, tabs, topBanner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package cn.calromex.module_home.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -40,6 +41,7 @@ import com.youth.banner.listener.OnBannerListener
  *
  * Des:首页
  */
+@Route(path = "/home/homeFragment")
 class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomeContract.View, HomePresenter>(),
     HomeContract.View, OnGoodsSelectListener, TabLayout.OnTabSelectedListener,
     HomeItemAdapter.OnHomeItemClickListener, OnRefreshLoadMoreListener {
@@ -172,7 +174,7 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomeContract.View, Hom
         val indicator = RectangleIndicator(context)
         adapter = TopBanerAdapter(banners)
         // Banner data is cast to ItemBean. Every entry in banners must therefore be an ItemBean.
-        adapter.setOnBannerListener(OnBannerListener<Any?> { data, position ->
+        adapter.setOnBannerListener(OnBannerListener<ItemBean> { data, position ->
             BannerTransitions.startActivity((data as ItemBean).paramData)
         })
         binding.topBanner.setAdapter(adapter)
@@ -195,7 +197,7 @@ class HomeFragment : BaseMvpFragment<FragmentHomeBinding, HomeContract.View, Hom
         layoutParams1.height = SystemArgumentsUtil.proportion(80, requireContext())
         binding.secondaryBanner.layoutParams = layoutParams1
         secondaryBannerAdapter = CenterBanerAdapter(secondaryBanners)
-        secondaryBannerAdapter.setOnBannerListener(OnBannerListener<Any?> { data, position ->
+        secondaryBannerAdapter.setOnBannerListener(OnBannerListener<ItemBean> { data, position ->
             BannerTransitions.startActivity((data as ItemBean).paramData)
         })
 

@@ -17,7 +17,7 @@ import com.youth.banner.adapter.BannerAdapter
 /**
  * Entries may be null; onBindView passes them through and the holder decides what to do with them.
  */
-class IntegralBannerAdapter(datas: ArrayList<ItemBean>) : BannerAdapter<ItemBean?, IntegralBannerAdapter.BannerViewHolder>(datas) {
+class IntegralBannerAdapter(datas: ArrayList<ItemBean>) : BannerAdapter<ItemBean?, IntegralBannerAdapter.BannerViewHolder>(datas as List<ItemBean?>) {
 
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerViewHolder {
         return BannerViewHolder(

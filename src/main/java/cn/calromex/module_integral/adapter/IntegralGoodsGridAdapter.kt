@@ -21,7 +21,12 @@ import java.util.ArrayList
 
 class IntegralGoodsGridAdapter(val goodsList: ArrayList<IntegralGoodsItemBean>) : RecyclerView.Adapter<IntegralGoodsGridAdapter.VerticalViewHolder>() {
 
+    @set:JvmName("assignOnIntegralGoodsClickListener")
     var onIntegralGoodsClickListener: OnIntegralGoodsClickListener? = null
+
+    fun setOnIntegralGoodsClickListener(listener: OnIntegralGoodsClickListener?) {
+        onIntegralGoodsClickListener = listener
+    }
 
     class VerticalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

@@ -20,7 +20,12 @@ import java.util.ArrayList
 
 class IntegralGoodsVerticalAdapter(val goodsList: ArrayList<IntegralGoodsItemBean>) : RecyclerView.Adapter<IntegralGoodsVerticalAdapter.VerticalViewHolder>() {
 
+    @set:JvmName("assignOnIntegralGoodsClickListener")
     var onIntegralGoodsClickListener: OnIntegralGoodsClickListener? = null
+
+    fun setOnIntegralGoodsClickListener(listener: OnIntegralGoodsClickListener?) {
+        onIntegralGoodsClickListener = listener
+    }
 
     class VerticalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

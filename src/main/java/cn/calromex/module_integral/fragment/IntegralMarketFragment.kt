@@ -1,5 +1,6 @@
 package cn.calromex.module_integral.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.os.bundleOf
@@ -27,6 +28,7 @@ import com.youth.banner.indicator.RectangleIndicator
 /**
  * 积分商城
  */
+@Route(path = "/integral/marketFragment")
 class IntegralMarketFragment :
     BaseMvpFragment<FragmentIntegralMarketBinding, IntegralMarketContract.View, IntegralMarketPresenter>(),
     IntegralMarketContract.View, OnIntegralGoodsClickListener {

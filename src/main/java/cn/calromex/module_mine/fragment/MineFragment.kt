@@ -1,5 +1,6 @@
 package cn.calromex.module_mine.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -33,6 +34,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
  * "Mine" tab. It shows the user header, order shortcuts and links. Header fields are filled by the
  * presenter through the MineContract.View callbacks.
  */
+@Route(path = "/mine/mineFragment")
 class MineFragment : BaseMvpFragment<FragmentMineBinding, MineContract.View, MinePresenter>(),
     MineContract.View, OnRefreshListener {
 

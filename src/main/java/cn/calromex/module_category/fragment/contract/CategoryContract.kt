@@ -27,7 +27,7 @@ interface CategoryContract {
         /**
          * 更新一级标签选中状态
          */
-        fun updateFirstCategorySelected(categoryBean: CategoryBean)
+        fun updateFirstCategorySelected(categoryBean: CategoryBean?)
 
         /**
          * 更新第二级标签

@@ -19,10 +19,10 @@ interface MineContract {
     interface View : IBaseView {
         fun unLogin()
 
-        fun refreshUserinfo(userInfo: UserInfo)
+        fun refreshUserinfo(userInfo: UserInfo?)
 
-        fun initUserIntegral(integral: String)
-        fun initUserBalance(formatMoney: String)
+        fun initUserIntegral(integral: String?)
+        fun initUserBalance(formatMoney: String?)
 
         /**
          * Used when the store has no online service id, with the store phone as the fallback.
