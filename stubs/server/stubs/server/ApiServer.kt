@@ -14,6 +14,8 @@ import okhttp3.mockwebserver.RecordedRequest
 import java.io.File
 import java.net.InetAddress
 import java.net.URLDecoder
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.UUID
 
 class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() {
@@ -122,7 +124,7 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
                 val line = mine.firstOrNull { it.skuId == sku.int("skuId") && it.type == type }
                 if ((line?.num ?: 0) + num > sku.int("inventory")) return refuse("库存不足")
                 if (line != null) line.num += num
-                else cart += CartLine(nextCartId++, userId, sku.int("skuId"), num, type, java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date()))
+                else cart += CartLine(nextCartId++, userId, sku.int("skuId"), num, type, SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()))
             }
             "cart/updateNumber" -> {
                 val line = mine.firstOrNull { it.cartId == int(params["cartId"]) } ?: return refuse("购物车中没有该商品")
