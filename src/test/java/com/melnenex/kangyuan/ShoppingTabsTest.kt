@@ -4,7 +4,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import cn.calromex.module_category.fragment.CategoryFragment
 import cn.calromex.module_main.activities.main.view.MainActivity
+import cn.calromex.module_main.main.adapter.FragmentAdapter
 import cn.calromex.yz_base.R
 import cn.calromex.yz_base.SharedConstant
 import cn.calromex.yz_base.util.SharedUtil
@@ -64,6 +66,10 @@ class ShoppingTabsTest : AppTest() {
         val asked = server.requests.last { it.path!!.contains("goods/getClassifyList") }.requestUrl!!.queryParameter("classifyId")
         val second = activity.list(cn.calromex.module_category.R.id.secondary_category)
         assertTrue(asked != null && second.adapter!!.itemCount > 0)
+
+        val category = (activity.findViewById<ViewPager>(cn.calromex.module_main.R.id.viewpager).adapter as FragmentAdapter).getItem(1) as CategoryFragment
+        category.updateFirstCategory(arrayListOf())
+        assertEquals(0, first.adapter!!.itemCount)
     }
 
     @Test

@@ -102,8 +102,11 @@ class CategoryFragment : BaseMvpFragment<FragmentCategoryBinding, CategoryContra
 
     override fun updateFirstCategory(categorys: ArrayList<CategoryBean>) {
         firstCategorys.clear()
-        // Expects a non-empty list. An empty one throws here, after firstCategorys has already
-        // been cleared.
+        // An empty list leaves the first level empty.
+        if (categorys.isEmpty()) {
+            firstCategoryAdapter.notifyDataSetChanged()
+            return
+        }
         categorys[0].isSelected = true
         // The default selection fires no click, so the first entry's banners and second level are
         // loaded here.
