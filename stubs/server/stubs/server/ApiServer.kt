@@ -19,7 +19,7 @@ import java.util.Date
 import java.util.UUID
 
 class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() {
-    private val gson = Gson()
+    internal val gson = Gson()
     private val seed: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
     private val server = MockWebServer()
 
@@ -71,6 +71,10 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
         return UUID.randomUUID().toString().also { sessions[it] = user["userId"].asInt }
     }
 
+    /** the endpoints of each area, in files beside this one: null when the path is not theirs */
+    private val routes = listOf<ApiServer.(String, Map<String, String>, JsonObject?, RecordedRequest) -> MockResponse?>(
+    )
+
     override fun dispatch(request: RecordedRequest): MockResponse {
         synchronized(this) {
             requests += request
@@ -109,7 +113,8 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
                     else -> store(id)?.let { ok(mapOf("serviceId" to it["serviceId"], "avatar" to it.str("storeAvatar"), "nickname" to it.str("storeName"), "tel" to it.str("tel"))) }
                         ?: refuse("店铺不存在")
                 }
-                else -> MockResponse().setResponseCode(404).setBody("no such endpoint: $path $params")
+                else -> routes.firstNotNullOfOrNull { it(this, path, params, user, request) }
+                    ?: MockResponse().setResponseCode(404).setBody("no such endpoint: $path $params")
             }
         }
     }
@@ -150,7 +155,7 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
         return ok(null)
     }
 
-    private fun cartGoods(line: CartLine, st: JsonObject): Map<String, Any?> {
+    internal fun cartGoods(line: CartLine, st: JsonObject): Map<String, Any?> {
         val (g, s) = sku(line.skuId)!!
         return mapOf("cartId" to line.cartId, "cover" to cover(g), "createTime" to line.createTime, "goodsDel" to false, "goodsId" to g.int("goodsId"),
             "goodsNum" to line.num, "goodsStatus" to 1, "goodsTitle" to g.str("title"), "isBuy" to (s.int("inventory") > 0), "skuId" to line.skuId,
@@ -161,7 +166,7 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
     }
 
     /** sort 1 by sales, 2 newest first, 3 price up, 4 price down; filtered by categoryId (any level), keyword and storeId */
-    private fun goodsList(params: Map<String, String>): MockResponse {
+    internal fun goodsList(params: Map<String, String>): MockResponse {
         val cat = params["categoryId"]?.let { int(it) }; val kw = params["keyword"]?.trim().orEmpty()
         val store = params["storeId"]?.let { int(it) }
         val found = goods().filter { g ->
@@ -179,14 +184,14 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
         return ok(page(sorted.map { goodsBean(it) }, params))
     }
 
-    private fun page(all: List<Any>, params: Map<String, String>): Map<String, Any> {
+    internal fun page(all: List<Any>, params: Map<String, String>): Map<String, Any> {
         val index = int(params["pageIndex"], 1).coerceAtLeast(1)
         val size = int(params["pageSize"], 10).takeIf { it > 0 } ?: 10
         return mapOf("list" to all.drop((index - 1) * size).take(size), "nextPage" to (index * size < all.size),
             "pageIndex" to index, "pageSize" to size, "total" to all.size)
     }
 
-    private fun goodsBean(g: JsonObject, s: JsonObject = skus(g)[0]): Map<String, Any?> {
+    internal fun goodsBean(g: JsonObject, s: JsonObject = skus(g)[0]): Map<String, Any?> {
         val id = g.int("goodsId"); val skuId = s.int("skuId"); val act = g.getAsJsonObject("activity")
         return mapOf("banner" to "goods/${id}_banner.jpg", "cover" to cover(g), "firstBuyPrice" to null, "inventory" to s.int("inventory"),
             "isSelected" to false, "keyword" to g.str("keyword"), "marketPrice" to s.str("marketPrice"), "memberPrice" to s.str("memberPrice"),
@@ -200,7 +205,7 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
                 "virtualSaleNum" to 0, "visitNum" to g.int("visitNum")))
     }
 
-    private fun categoryBean(c: JsonObject): Map<String, Any?> {
+    internal fun categoryBean(c: JsonObject): Map<String, Any?> {
         val id = c.int("categoryId"); val kids = arr("categories").filter { it.int("pid") == id }
         return mapOf("categoryId" to id, "cdesc" to c.str("name"), "childList" to kids.map { categoryBean(it) }, "bannerList" to banners("category", id),
             "recommendBannerList" to banners("recommend", id), "iconUrl" to "category/$id.png", "isLeaf" to kids.isEmpty(),
@@ -208,30 +213,30 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
             "propertyId" to 0, "isSelected" to false)
     }
 
-    private fun integralBean(i: JsonObject, userIntegral: String) = mapOf("banner" to "integral/${i.int("goodsId")}_banner.jpg",
+    internal fun integralBean(i: JsonObject, userIntegral: String) = mapOf("banner" to "integral/${i.int("goodsId")}_banner.jpg",
         "cover" to "integral/${i.int("goodsId")}.jpg", "endTime" to i.str("endTime"), "goodsDetails" to i.str("goodsDetails"), "goodsId" to i.int("goodsId"),
         "inventory" to i.int("inventory"), "price" to i.str("price"), "sales" to i.int("sales"), "storeId" to i.int("storeId"),
         "storeName" to store(i.int("storeId"))!!.str("storeName"), "isCollect" to false, "title" to i.str("title"), "userIntegral" to userIntegral,
         "totalCount" to i.int("inventory") + i.int("sales"))
 
-    private fun paramData(s: JsonObject) = gson.toJson(s["params"].asJsonArray.mapIndexed { n, p ->
+    internal fun paramData(s: JsonObject) = gson.toJson(s["params"].asJsonArray.mapIndexed { n, p ->
         mapOf("sid" to n + 1, "aid" to n + 1, "s" to p.asJsonArray[0].asString, "a" to p.asJsonArray[1].asString) })
 
-    private fun arr(name: String) = data.getAsJsonArray(name).map { it.asJsonObject }
-    private fun goods() = arr("goods")
-    private fun skus(g: JsonObject) = g.getAsJsonArray("skus").map { it.asJsonObject }
-    private fun sold(g: JsonObject) = skus(g).sumOf { it.int("saleNum") }
-    private fun cover(g: JsonObject) = "goods/${g.int("goodsId")}.jpg"
-    private fun sku(skuId: Int) = goods().firstNotNullOfOrNull { g -> skus(g).firstOrNull { it.int("skuId") == skuId }?.let { g to it } }
-    private fun store(id: Int) = arr("stores").firstOrNull { it.int("storeId") == id }
-    private fun category(id: Int) = arr("categories").firstOrNull { it.int("categoryId") == id }
-    private fun banners(place: String, typeId: Int = 0) = arr("banners").filter { it.str("place") == place && it.int("typeId") == typeId }
+    internal fun arr(name: String) = data.getAsJsonArray(name).map { it.asJsonObject }
+    internal fun goods() = arr("goods")
+    internal fun skus(g: JsonObject) = g.getAsJsonArray("skus").map { it.asJsonObject }
+    internal fun sold(g: JsonObject) = skus(g).sumOf { it.int("saleNum") }
+    internal fun cover(g: JsonObject) = "goods/${g.int("goodsId")}.jpg"
+    internal fun sku(skuId: Int) = goods().firstNotNullOfOrNull { g -> skus(g).firstOrNull { it.int("skuId") == skuId }?.let { g to it } }
+    internal fun store(id: Int) = arr("stores").firstOrNull { it.int("storeId") == id }
+    internal fun category(id: Int) = arr("categories").firstOrNull { it.int("categoryId") == id }
+    internal fun banners(place: String, typeId: Int = 0) = arr("banners").filter { it.str("place") == place && it.int("typeId") == typeId }
         .map { it.deepCopy().apply { remove("place") } }
-    private fun int(v: String?, default: Int = 0) = v?.trim()?.toIntOrNull() ?: default
-    private fun JsonObject.int(k: String) = this[k].asInt
-    private fun JsonObject.str(k: String) = this[k]?.takeUnless { it.isJsonNull }?.asString ?: ""
+    internal fun int(v: String?, default: Int = 0) = v?.trim()?.toIntOrNull() ?: default
+    internal fun JsonObject.int(k: String) = this[k].asInt
+    internal fun JsonObject.str(k: String) = this[k]?.takeUnless { it.isJsonNull }?.asString ?: ""
 
-    private fun publicUser(user: JsonObject) = user.deepCopy().apply { remove("password") }
+    internal fun publicUser(user: JsonObject) = user.deepCopy().apply { remove("password") }
 
     /** query and form parameters together */
     private fun params(request: RecordedRequest): Map<String, String> {
