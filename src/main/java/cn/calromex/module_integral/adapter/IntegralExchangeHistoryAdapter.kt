@@ -20,7 +20,12 @@ import java.util.ArrayList
 
 class IntegralExchangeHistoryAdapter(val orderList: ArrayList<IntegralOrderItemBean>) : RecyclerView.Adapter<IntegralExchangeHistoryAdapter.ExchangeHistoryViewHolder>() {
 
+    @set:JvmName("assignOnExchangeHistoryClickListener")
     var onExchangeHistoryClickListener:OnExchangeHistoryClickListener?=null
+
+    fun setOnExchangeHistoryClickListener(listener: OnExchangeHistoryClickListener?) {
+        onExchangeHistoryClickListener = listener
+    }
 
     class ExchangeHistoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -55,14 +60,15 @@ class IntegralExchangeHistoryAdapter(val orderList: ArrayList<IntegralOrderItemB
             }
             binding.price.text = infoBuilder.toString()
             binding.time.text = integralOrderItemBean.payTime
-            // Only statuses 1, 3 and 4 set the status text. Any other status leaves the text from
-            // the layout, or from the order this holder showed earlier.
+            // Only statuses 1, 3 and 4 have a status text; any other status shows none.
             if (integralOrderItemBean.orderStatus==1)
                 binding.exchangeHistoryStatus.text="已完成"
             else if (integralOrderItemBean.orderStatus==3)
                 binding.exchangeHistoryStatus.text="等待发货"
             else if (integralOrderItemBean.orderStatus==4)
                 binding.exchangeHistoryStatus.text="等待收货"
+            else
+                binding.exchangeHistoryStatus.text=""
 
             // The listener passed in at bind time is captured here. Setting
             // onExchangeHistoryClickListener later only reaches rows bound after that.

@@ -414,7 +414,7 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("integral/exchange")
-    fun submitIntegralOrder(@Field("goodsId") goodsId: Int,@Field("addressId") addressId: Int,@Field("num") num: Int,@Field("payPwd") payPwd: String):Call<BaseResult<SubmitResponseBean>>
+    fun submitIntegralOrder(@Field("goodsId") goodsId: Int,@Field("addressId") addressId: Int,@Field("num") num: Int,@Field("payPwd") payPwd: String?):Call<BaseResult<SubmitResponseBean>>
 
     @GET("integral/getOrderList")
     fun getIntegralOrders(@Query("pageIndex") pageIndex: Int,@Query("pageSize") pageSize: Int):Call<BaseResult<IntegralOrderResult>>

@@ -25,7 +25,12 @@ class IntegralGoodsNumDialog(val goodsBean: IntegralGoodsItemBean):DialogFragmen
         fun onIntegralGoodsNumSelected(num: Int)
     }
 
+    @set:JvmName("assignOnIntegralGoodsNumSelectListener")
     var onIntegralGoodsNumSelectListener: OnIntegralGoodsNumSelectListener? = null
+
+    fun setOnIntegralGoodsNumSelectListener(listener: OnIntegralGoodsNumSelectListener?) {
+        onIntegralGoodsNumSelectListener = listener
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 

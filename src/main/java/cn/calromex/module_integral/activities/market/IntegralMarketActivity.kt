@@ -1,5 +1,6 @@
 package cn.calromex.module_integral.activities.market
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 
@@ -27,6 +28,7 @@ import java.util.ArrayList
 /**
  * 积分商城
  */
+@Route(path = "/integral/integralMarket")
 class IntegralMarketActivity : BaseMvpActivity<ActivityIntegralMarketBinding, IntegralMarketContract.View, IntegralMarketPresenter>(), IntegralMarketContract.View,
     OnRefreshLoadMoreListener, OnIntegralGoodsClickListener {
 

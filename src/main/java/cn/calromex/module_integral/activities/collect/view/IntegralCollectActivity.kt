@@ -1,5 +1,6 @@
 package cn.calromex.module_integral.activities.collect.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 
 import androidx.core.os.bundleOf
@@ -20,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
+@Route(path = "/integral/integralCollect")
 class IntegralCollectActivity: BaseMvpActivity<ActivityIntegralCollectBinding,
         IntegralCollectContract.View, IntegralCollectPresenter>(), IntegralCollectContract.View,
         OnRefreshLoadMoreListener, OnIntegralGoodsClickListener {

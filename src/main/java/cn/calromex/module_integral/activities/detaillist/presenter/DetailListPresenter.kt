@@ -50,6 +50,9 @@ class DetailListPresenter : BasePresenter<DetailListContract.View, DetailListCon
             map = map, detailType, block = initCallBack {
                 onSuccess {
                     it?.let {
+                        // Read before the merge below may remove a month from it.
+                        val more = it.size != 0
+                        val newStart = it.firstOrNull()?.hisList?.firstOrNull()?.recordId
                         if (it.size > 0) {
                             // 判断是否需要合并
                             val last = it.last()
@@ -57,10 +60,10 @@ class DetailListPresenter : BasePresenter<DetailListContract.View, DetailListCon
                             // list.
                             val first = details.first()
                             // A month split across pages is merged. For example, details [A, Z]
-                            // and response [C, B, A] move A's records into details' A and leave
-                            // [C, B], giving [C, B, A, Z].
+                            // and response [C, B, A] move A's records to the start of details' A
+                            // and leave [C, B], giving [C, B, A, Z].
                             if (last.time == first.time) {
-                                details.first().hisList.addAll(it.last().hisList)
+                                details.first().hisList.addAll(0, it.last().hisList)
                                 it.remove(it.last())
                             }
 
@@ -70,15 +73,11 @@ class DetailListPresenter : BasePresenter<DetailListContract.View, DetailListCon
                             }
 
                             view?.addLastList(it)
-                            // If the only returned month was merged, it is now empty and null is
-                            // passed.
-                            view?.startRecordId(it.firstOrNull()?.hisList?.firstOrNull()?.recordId)
+                            view?.startRecordId(newStart)
                         } else {
                             view?.toast("没有更多了")
                         }
-                        // Size is measured after the merge, so a response whose single month was
-                        // merged turns refresh off.
-                        view?.setEnableRefresh(it.size != 0)
+                        view?.setEnableRefresh(more)
 
                     }
                 }
@@ -100,6 +99,9 @@ class DetailListPresenter : BasePresenter<DetailListContract.View, DetailListCon
             map = map, detailType, block = initCallBack {
                 onSuccess {
                     it?.let {
+                        // Read before the merge below may remove a month from it.
+                        val more = it.size != 0
+                        val newEnd = it.lastOrNull()?.hisList?.lastOrNull()?.recordId
                         if (it.size > 0) {
                             // 判断是否需要合并
                             val first = it.first()
@@ -112,11 +114,11 @@ class DetailListPresenter : BasePresenter<DetailListContract.View, DetailListCon
                             }
                             details.addAll(it)
                             view?.addBeforeList()
-                            view?.endRecordId(it.lastOrNull()?.hisList?.lastOrNull()?.recordId)
+                            view?.endRecordId(newEnd)
                         } else {
                             view?.toast("没有更多了")
                         }
-                        view?.setEnableLoadMore(it.size != 0)
+                        view?.setEnableLoadMore(more)
                     }
                 }
             }

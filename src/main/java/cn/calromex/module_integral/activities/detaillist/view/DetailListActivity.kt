@@ -1,5 +1,6 @@
 package cn.calromex.module_integral.activities.detaillist.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 
@@ -25,6 +26,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
  * Paged monthly transaction list. startRecordId bounds the newer end for pull-to-refresh and
  * endRecordId bounds the older end for load-more.
  */
+@Route(path = "/integral/integralDetailList")
 class DetailListActivity :
     BaseMvpActivity<ActivityDetailListBinding, DetailListContract.View, DetailListPresenter>(),
     DetailListContract.View, OnRefreshLoadMoreListener {
@@ -53,7 +55,7 @@ class DetailListActivity :
 
     override fun initView() {
         binding.headView.setClick {
-            it.onLeftImgClick {
+            onLeftImgClick {
                 finish()
             }
         }
@@ -162,6 +164,8 @@ class DetailListActivity :
         for ((index, _) in arrayList.withIndex()) {
             adapter.notifyItemInserted(index)
         }
+        // the month below them may have taken newer records in
+        adapter.notifyItemChanged(arrayList.size)
     }
 
     override fun addBeforeList() {

@@ -16,7 +16,7 @@ interface GoodsDetailContract {
         fun unLoginAddress()
 
         //默认地址展示
-        fun changeAddressInfo(bean: AddressBean)
+        fun changeAddressInfo(bean: AddressBean?)
 
         //兑换请求
         fun integralExchange(getIntegralGoodsDetails: IntegralGoodsItemBean)

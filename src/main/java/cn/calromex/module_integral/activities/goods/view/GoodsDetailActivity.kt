@@ -1,5 +1,6 @@
 package cn.calromex.module_integral.activities.goods.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -25,6 +26,7 @@ import com.tencent.smtt.sdk.WebSettings
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.RectangleIndicator
 
+@Route(path = "/integral/integralGoodsDetail")
 class GoodsDetailActivity :
     BaseMvpActivity<ActivityIntegralGoodsDetailBinding, GoodsDetailContract.View, GoodsDetailPresenter>(),
     GoodsDetailContract.View, NestedScrollView.OnScrollChangeListener,

@@ -1,5 +1,6 @@
 package cn.calromex.module_integral.activities.history.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,6 +20,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
  * Shows the exchange order list with pull-to-refresh and paged load-more. Tapping an order opens
  * its detail route.
  */
+@Route(path = "/integral/integralExchangeHistory")
 class ExchangeHistoryActivity :
     BaseMvpActivity<ActivityExchangeHistoryBinding, ExchangeHistoryContract.View, ExchangeHistoryPresenter>(),
     ExchangeHistoryContract.View, OnRefreshLoadMoreListener,

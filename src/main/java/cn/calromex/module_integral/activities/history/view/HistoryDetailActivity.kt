@@ -1,5 +1,6 @@
 package cn.calromex.module_integral.activities.history.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 
@@ -23,6 +24,7 @@ import java.math.BigDecimal
 /**
  * 积分兑换详情
  */
+@Route(path = "/integral/integralHistoryDetail")
 class HistoryDetailActivity : BaseMvpActivity<ActivityHistoryDetailBinding, HistoryDetailContract.View, HistoryDetailPresenter>(), HistoryDetailContract.View {
 
     var orderId: Int? = null
@@ -85,7 +87,7 @@ class HistoryDetailActivity : BaseMvpActivity<ActivityHistoryDetailBinding, Hist
             //商品名称
             binding.goodsName.text = goodsTitle
             //商品价格= 兑换积分/数量
-            binding.price.text = "${BigDecimal(integralPrice).divide(BigDecimal(goodsNum)).toInt()}积分"
+            binding.price.text = "${BigDecimal(integralPrice).divide(BigDecimal(goodsNum), 0, java.math.RoundingMode.HALF_UP).toInt()}积分"
             //商品数量
             binding.goodsNum.text = "x $goodsNum"
             //商品总积分

@@ -1,5 +1,6 @@
 package cn.calromex.module_integral.activities.myintegral.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +26,7 @@ import android.view.View
 /**
  * @des 我的积分
  */
+@Route(path = "/integral/myIntegral")
 class MyIntegralActivity :
     BaseMvpActivity<ActivityMyIntegralBinding, MyIntegralContract.View, MyIntegralPresenter>(),
     MyIntegralContract.View, OnIntegralGoodsClickListener,

@@ -1,5 +1,6 @@
 package cn.calromex.module_integral.activities.recharge.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -8,6 +9,7 @@ import cn.calromex.module_integral.activities.recharge.presenter.RechargePresent
 import cn.calromex.module_integral.databinding.ActivityRechargeBinding
 import cn.calromex.yz_base.mvp.BaseMvpActivity
 
+@Route(path = "/integral/integralRecharge")
 class RechargeActivity : BaseMvpActivity<ActivityRechargeBinding, RechargeContract.View, RechargePresenter>(),
     RechargeContract.View, TextWatcher {
 

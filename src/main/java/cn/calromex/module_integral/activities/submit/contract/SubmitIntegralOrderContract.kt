@@ -22,9 +22,9 @@ interface SubmitIntegralOrderContract {
 
     interface View : IBaseView {
         fun showUserSelectedGl()
-        fun updateAddress(address: AddressBean?)
-        fun updateIntegralFeeInfo(integralFeeInfoBean: IntegralFeeInfoBean?)
-        fun checkWillToGo(bean: SubmitResponseBean?, actualPrice: String?)
+        fun updateAddress(address: AddressBean)
+        fun updateIntegralFeeInfo(integralFeeInfoBean: IntegralFeeInfoBean)
+        fun checkWillToGo(bean: SubmitResponseBean, actualPrice: String)
     }
 
     interface Presenter {

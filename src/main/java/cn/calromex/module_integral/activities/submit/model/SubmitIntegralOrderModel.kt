@@ -12,11 +12,11 @@ import cn.calromex.yz_base.network.Callback
 class SubmitIntegralOrderModel : BaseModel(), SubmitIntegralOrderContract.Model {
     override fun getAddressList(block: Callback<BaseResult<ArrayList<AddressBean>>>) {
         // enqueue is asynchronous, so block receives the result later, not before this returns.
-        BaseRetrofit.retrofit.addressList.enqueue(block)
+        BaseRetrofit.retrofit.getAddressList().enqueue(block)
     }
 
     override fun getDefaultAddress(block: Callback<BaseResult<AddressBean>>) {
-        BaseRetrofit.retrofit.defaultAddress.enqueue(block)
+        BaseRetrofit.retrofit.getDefaultAddress().enqueue(block)
     }
 
 

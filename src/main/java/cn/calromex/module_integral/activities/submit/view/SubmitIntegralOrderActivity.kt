@@ -1,5 +1,6 @@
 package cn.calromex.module_integral.activities.submit.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -24,6 +25,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import java.math.BigDecimal
 
+@Route(path = "/integral/integralSubmitOrder")
 class SubmitIntegralOrderActivity :
     BaseMvpActivity<ActivitySubmitIntegralOrderBinding, SubmitIntegralOrderContract.View, SubmitIntegralOrderPresenter>(),
     SubmitIntegralOrderContract.View, PasswordInputDialog.OnPasswordInputFinish {
@@ -58,10 +60,8 @@ class SubmitIntegralOrderActivity :
     }
 
     override fun doBusiness() {
-        // 获取商品地址信息
+        // 获取商品地址信息; the goods and fee info follow once the address is known
         mPresenter?.getAddress(addressId)
-        // 获取商品信息
-        mPresenter?.getGoodsInfo(addressId, num, goodsId)
     }
 
     override fun updateAddress(it: AddressBean) {
@@ -73,12 +73,15 @@ class SubmitIntegralOrderActivity :
         binding.addressUser.text = it.name + "   " + it.phone
         binding.addressLocation.text =
             it.province + " " + it.city + " " + it.county + " " + it.addressDetail
+        // 获取商品信息 for this address
+        mPresenter?.getGoodsInfo(addressId, num, goodsId)
 
     }
 
     override fun showUserSelectedGl() {
         binding.nonAddress.visibility = View.VISIBLE
-        binding.addressInfo.visibility = View.VISIBLE
+        binding.addressInfo.visibility = View.GONE
+        mPresenter?.getGoodsInfo(addressId, num, goodsId)
     }
 
     @SuppressLint("SetTextI18n")
