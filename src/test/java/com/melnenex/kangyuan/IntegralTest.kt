@@ -8,7 +8,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import cn.calromex.module_integral.R
+import cn.calromex.module_integral.activities.collect.view.IntegralCollectActivity
 import cn.calromex.module_integral.activities.detaillist.view.DetailListActivity
+import cn.calromex.module_integral.activities.market.IntegralMarketActivity
+import cn.calromex.module_integral.activities.myintegral.view.MyIntegralActivity
 import cn.calromex.module_integral.activities.goods.view.GoodsDetailActivity
 import cn.calromex.module_integral.activities.history.view.ExchangeHistoryActivity
 import cn.calromex.module_integral.activities.history.view.HistoryDetailActivity
@@ -19,6 +22,7 @@ import cn.calromex.yz_base.SharedConstant
 import cn.calromex.yz_base.bean.user.UserInfo
 import cn.calromex.yz_base.enumm.TransactionDetailEnum
 import cn.calromex.yz_base.util.SharedUtil
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.melnenex.kangyuan.testing.AppTest
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -171,5 +175,25 @@ class IntegralTest : AppTest() {
         val detail = open(HistoryDetailActivity::class.java, Intent().putExtras(bundleOf("orderId" to 1)))
         assertEquals("33积分", detail.text(R.id.price))
         assertTrue(detail.findViewById<android.view.View>(R.id.check_logistic).isShown)
+    }
+
+    @Test
+    fun marketByCategoryMyPointsAndCollectedGoods() {
+        login()
+        val market = open(IntegralMarketActivity::class.java)
+        assertEquals(5, market.list(R.id.integral_market_rcv).adapter!!.itemCount)
+        market.findViewById<TabLayout>(R.id.integral_tabs).getTabAt(2)!!.select()
+        settle()
+        assertEquals(2, market.list(R.id.integral_market_rcv).adapter!!.itemCount)
+
+        val mine = open(MyIntegralActivity::class.java)
+        assertTrue(mine.text(R.id.my_all_integral).endsWith(" 积分"))
+        assertEquals(1, mine.list(R.id.integral_history_rcv).adapter!!.itemCount)
+
+        val detail = open(GoodsDetailActivity::class.java, Intent().putExtras(bundleOf("goodsId" to 9001)))
+        detail.findViewById<android.view.View>(R.id.collect_goods).performClick()
+        settle()
+        assertEquals("已收藏", detail.text(R.id.collect_goods_text))
+        assertEquals(2, open(IntegralCollectActivity::class.java).list(R.id.rcv).adapter!!.itemCount)
     }
 }
