@@ -142,6 +142,7 @@ class IntegralTest : AppTest() {
         val ledger = ledger()
         assertEquals(listOf("2025年11月", "2025年10月", "2025年09月"), ledger.details.map { it.time })
         assertEquals(2, ledger.details[2].hisList.size)
+        assertEquals(3, ledger.list(R.id.rcv).childCount)
         assertEquals("支出￥200.00  收入￥200.00", ledger.text(R.id.current_month_info))
         val sr = ledger.findViewById<SmartRefreshLayout>(R.id.sr)
         ledger.onLoadMore(sr)
