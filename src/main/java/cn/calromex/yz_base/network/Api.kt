@@ -118,7 +118,7 @@ interface Api {
     @FormUrlEncoded
     @POST("user/bindAccount")
     fun bindAccount(
-        @Field(value = "openId") openId: String,
+        @Field(value = "openId") openId: String?,
         @Field(value = "platform") platform: Int
     ): Call<BaseResult<Any>>
 
@@ -617,7 +617,7 @@ interface Api {
      * still resolves against the same base URL, and its query comes entirely from the map.
      */
     @GET("Api/scanCodeLogin.shtml")
-    fun loginPc(@QueryMap map: HashMap<String, Any>):Call<BaseResult<Any>>
+    fun loginPc(@QueryMap map: HashMap<String, String>):Call<BaseResult<Any>>
 
     @GET("store/storeInfo")
     fun getStoreInfo(@Query("storeId") storeId: Int):Call<BaseResult<StoreInfoBean>>

@@ -1,5 +1,6 @@
 package cn.calromex.module_main.activities.login_pc.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 
@@ -23,6 +24,7 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
+@Route(path = "/main/loginPc")
 class LoginPcActivity : BaseMvpActivity<ActivityLoginPcBinding, LoginPcContract.View, LoginPcPresenter>(), LoginPcContract.View {
 
     /**
@@ -75,7 +77,7 @@ class LoginPcActivity : BaseMvpActivity<ActivityLoginPcBinding, LoginPcContract.
         // A new Retrofit instance is built on every request, using BaseOkHttp's instance as its
         // call factory.
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://www.app-server.example/")
+            .baseUrl(System.getProperty("app.pc.url", "https://www.app-server.example/"))
             .callFactory(BaseOkHttp.instance() as Call.Factory)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -86,8 +88,9 @@ class LoginPcActivity : BaseMvpActivity<ActivityLoginPcBinding, LoginPcContract.
             put("token",token)
         }
 
-        val netCallback = object : cn.calromex.yz_base.network.Callback<BaseResult<Any>>(){
+        val netCallback = object : cn.calromex.yz_base.network.Callback<BaseResult<Any>> {
             override fun onResponse(call: retrofit2.Call<BaseResult<Any>>, response: Response<BaseResult<Any>>) {
+                if (token == "0") return // a cancel only tells the server; no login result to show
                 if (response.isSuccessful){
                     val body = response.body()
                     // A login counts as done only if the HTTP call succeeds and the body's code is
@@ -104,6 +107,7 @@ class LoginPcActivity : BaseMvpActivity<ActivityLoginPcBinding, LoginPcContract.
             }
 
             override fun onFailure(call: retrofit2.Call<BaseResult<Any>>, t: Throwable) {
+                if (token == "0") return
                 toast("登陆失败，请联系管理员")
             }
         }
@@ -113,7 +117,7 @@ class LoginPcActivity : BaseMvpActivity<ActivityLoginPcBinding, LoginPcContract.
     private fun cancelLogin() {
         toast("取消登录")
         // Cancelling reuses the login request but sends the token "0" instead of the stored
-        // session token, so both paths share one endpoint and one callback.
+        // session token, so both paths share one endpoint; the callback shows nothing for it.
         requestLogin("0")
 
     }

@@ -54,7 +54,7 @@ interface LoginContract {
 
         fun changeLoginMode(loginMode: LoginModeEnum)
 
-        fun thridLogin(unionId: Map<String, String>, platform: Int)
+        fun thridLogin(unionId: Map<String, String>?, platform: Int)
 
         fun getAuthCode(name: String)
 

@@ -12,19 +12,18 @@ import cn.calromex.yz_base.network.Callback
 interface PerfectUserInfoContract {
     interface Model : IBaseModel {
         /**
-         * birthday defaults to an empty string and platform may be null, but unionid is always
-         * required as a String.
+         * unionid and platform may be null (no third-party account).
          */
         fun register(
-            mobile: String,
-            authcode: String,
-            password: String,
-            inviterCode: String,
+            mobile: String?,
+            authcode: String?,
+            password: String?,
+            inviterCode: String?,
             sex: Int,
             userAvatar: String,
             userNickname: String,
-            birthday: String? = "",
-            unionid:String,
+            birthday: String,
+            unionid:String?,
             platform:Int?,
             block: Callback<BaseResult<UserInfo>>
         )
@@ -47,15 +46,15 @@ interface PerfectUserInfoContract {
          * Returns nothing, so the outcome reaches the view only through its callbacks.
          */
         fun register(
-            mobile: String,
-            code: String,
-            pwd: String,
-            inviterCode: String,
+            mobile: String?,
+            code: String?,
+            pwd: String?,
+            inviterCode: String?,
             sex: Int,
             userAvatar: String,
             userNickname: String,
             birthday: String,
-            unionid:String,
+            unionid:String?,
             platform:Int?)
     }
 }

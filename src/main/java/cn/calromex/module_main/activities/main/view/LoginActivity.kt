@@ -1,5 +1,6 @@
 package cn.calromex.module_main.activities.main.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
@@ -20,6 +21,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 /**
  * 登录
  */
+@Route(path = "/main/loginActivity")
 class LoginActivity : BaseMvpActivity<ActivityLoginBinding, LoginContract.View, LoginPresenter>(),
     LoginContract.View {
     var loginMode = LoginModeEnum.LOGIN_MODE_PASSWORD
@@ -138,7 +140,7 @@ class LoginActivity : BaseMvpActivity<ActivityLoginBinding, LoginContract.View, 
         toast("登录失败")
     }
 
-    override fun bindUserInfo(map: MutableMap<String, String>, platform: Int) {
+    override fun bindUserInfo(map: Map<String, String>, platform: Int) {
         // Missing keys in the third-party map become null extras rather than failing.
         ARouter.getInstance().build("/main/registerActivity").with(
             bundleOf(

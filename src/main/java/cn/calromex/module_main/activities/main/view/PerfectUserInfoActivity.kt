@@ -1,5 +1,6 @@
 package cn.calromex.module_main.activities.main.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -25,6 +26,7 @@ import com.bumptech.glide.Glide
 /**
  * Completes the profile and submits registration. Account data arrives in the launch bundle.
  */
+@Route(path = "/main/perfectUserInfoActivity")
 class PerfectUserInfoActivity :
     BaseMvpActivity<ActivityPerfectUserInfoBinding, PerfectUserInfoContract.View, PerfectUserInfoPresenter>(),
     PerfectUserInfoContract.View,

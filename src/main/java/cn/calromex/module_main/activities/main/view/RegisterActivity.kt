@@ -1,5 +1,6 @@
 package cn.calromex.module_main.activities.main.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -12,6 +13,7 @@ import cn.calromex.yz_base.umeng.UmengShareUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.umeng.socialize.bean.SHARE_MEDIA
 
+@Route(path = "/main/registerActivity")
 class RegisterActivity : BaseMvpActivity<ActivityRegisterBinding, RegisterContract.View, RegisterPresenter>(),
     RegisterContract.View {
 

@@ -1,7 +1,8 @@
 package cn.calromex.module_main.activities.scan.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.util.Log
-import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.core.os.bundleOf
@@ -28,6 +29,7 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
+@Route(path = "/main/scanActivity")
 class ScanActivity : CaptureActivity(), Callback<BaseResult<SecurityBean>> {
 
     lateinit var binding: ActivityScanBinding
@@ -41,9 +43,9 @@ class ScanActivity : CaptureActivity(), Callback<BaseResult<SecurityBean>> {
     }
 
     override fun initUI() {
-        binding = ActivityScanBinding.inflate(LayoutInflater.from(this))
+        binding = ActivityScanBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         binding.headView.setClick {
-            it.onLeftImgClick {
+            onLeftImgClick {
                 finish()
             }
         }
@@ -80,7 +82,7 @@ class ScanActivity : CaptureActivity(), Callback<BaseResult<SecurityBean>> {
         val parseObject = JSON.parseObject(args[1])
 
         val api = Retrofit.Builder()
-            .baseUrl("https://www.app-server.example/")
+            .baseUrl(System.getProperty("app.pc.url", "https://www.app-server.example/"))
             .callFactory(BaseOkHttp.instance())
             .addConverterFactory(GsonConverterFactory.create())
             .build().create(Api::class.java)

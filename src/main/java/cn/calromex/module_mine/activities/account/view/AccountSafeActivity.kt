@@ -1,5 +1,6 @@
 package cn.calromex.module_mine.activities.account.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.core.os.bundleOf
 import cn.calromex.module_mine.activities.account.contract.AccountSafeContract
@@ -13,6 +14,7 @@ import cn.calromex.yz_base.umeng.UmengShareUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.umeng.socialize.bean.SHARE_MEDIA
 
+@Route(path = "/mine/accountSafe")
 class AccountSafeActivity: BaseMvpActivity<ActivityAccountSafeBinding, AccountSafeContract.View, AccountSafePresenter>()
         , AccountSafeContract.View {
 
@@ -34,7 +36,7 @@ class AccountSafeActivity: BaseMvpActivity<ActivityAccountSafeBinding, AccountSa
             val isBind = !ModuleApplication._userinfo?.wxUnionid.isNullOrBlank()
             if (isBind){
                 CommonDialog.Builder(this)
-                      .setTitle_2(text = "解除绑定")
+                      .setTitle_2(title = "解除绑定")
                       .setMessage_2("解除绑定后将不能再使用微信登录当前账号。请慎重解绑！")
                       .setCancel("取消"){
 

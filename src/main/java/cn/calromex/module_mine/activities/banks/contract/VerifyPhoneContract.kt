@@ -24,7 +24,7 @@ interface VerifyPhoneContract {
 
     interface Presenter {
         fun getAuthcode(phone: String, userResetPhone: AuthCodeEnum)
-        fun verifyAuthcode(verifyType: AuthCodeEnum, codeString: String, phone: String)
+        fun verifyAuthcode(verifyType: AuthCodeEnum, codeString: String?, phone: String)
     }
 
     interface Model : IBaseModel {

@@ -1,5 +1,6 @@
 package cn.calromex.module_mine.activities.banks.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 
@@ -17,6 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 /**
  * 验证手机号
  */
+@Route(path = "/mine/verifyPhone")
 class VerifyPhoneActivity :
     BaseMvpActivity<ActivityVerifyPhoneBinding, VerifyPhoneContract.View, VerifyPhonePresenter>(),
     VerifyPhoneContract.View {

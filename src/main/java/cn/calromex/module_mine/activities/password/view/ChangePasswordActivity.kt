@@ -1,5 +1,6 @@
 package cn.calromex.module_mine.activities.password.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.core.os.bundleOf
 import cn.calromex.module_mine.activities.password.contract.ChangePasswordContract
@@ -10,6 +11,7 @@ import cn.calromex.yz_base.enumm.AuthCodeEnum
 import cn.calromex.yz_base.mvp.BaseMvpActivity
 import com.alibaba.android.arouter.launcher.ARouter
 
+@Route(path = "/mine/changePassword")
 class ChangePasswordActivity: BaseMvpActivity<ActivityChangePasswordBinding, ChangePasswordContract.View, ChangePasswordPresenter>(),
     ChangePasswordContract.View {
     override fun createPresenter(): ChangePasswordPresenter {

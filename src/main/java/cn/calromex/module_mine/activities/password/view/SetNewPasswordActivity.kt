@@ -1,5 +1,6 @@
 package cn.calromex.module_mine.activities.password.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import cn.calromex.module_mine.activities.password.contract.SetNewPasswordContract
@@ -8,6 +9,7 @@ import cn.calromex.module_mine.databinding.ActivitySetNewPasswordBinding
 import cn.calromex.yz_base.ModuleApplication
 import cn.calromex.yz_base.mvp.BaseMvpActivity
 
+@Route(path = "/mine/setNewPassword")
 class SetNewPasswordActivity: BaseMvpActivity<ActivitySetNewPasswordBinding, SetNewPasswordContract.View, SetNewPasswordPresenter>(),
     SetNewPasswordContract.View {
 

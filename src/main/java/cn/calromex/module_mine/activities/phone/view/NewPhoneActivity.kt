@@ -1,5 +1,6 @@
 package cn.calromex.module_mine.activities.phone.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import cn.calromex.module_mine.activities.phone.contract.NewPhoneContract
 import cn.calromex.module_mine.activities.phone.presenter.NewPhonePresenter
@@ -7,6 +8,7 @@ import cn.calromex.module_mine.databinding.ActivityNewPhoneBinding
 import cn.calromex.yz_base.enumm.AuthCodeEnum
 import cn.calromex.yz_base.mvp.BaseMvpActivity
 
+@Route(path = "/mine/newPhone")
 class NewPhoneActivity :
     BaseMvpActivity<ActivityNewPhoneBinding, NewPhoneContract.View, NewPhonePresenter>(),
     NewPhoneContract.View {

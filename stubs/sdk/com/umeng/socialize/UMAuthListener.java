@@ -1,0 +1,15 @@
+// Stand-in for Umeng Share's UMAuthListener (not served by any registry here): the callbacks of a WeChat authorisation.
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import java.util.Map;
+
+public interface UMAuthListener {
+  void onStart(SHARE_MEDIA media);
+
+  void onComplete(SHARE_MEDIA media, int action, Map<String, String> data);
+
+  void onError(SHARE_MEDIA media, int action, Throwable t);
+
+  void onCancel(SHARE_MEDIA media, int action);
+}
