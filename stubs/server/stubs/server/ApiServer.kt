@@ -37,6 +37,8 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
     var data = JsonObject()
         private set
     private var nextCartId = 1
+    /** SMS codes, uploads and PC logins (AccountRoutes.kt) */
+    var account = AccountState()
 
     data class CartLine(val cartId: Int, val userId: Int, val skuId: Int, var num: Int, val type: Int, val createTime: String)
 
@@ -52,6 +54,7 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
         requests.clear()
         cart.clear()
         nextCartId = 1
+        account = AccountState()
         update = data["update"]?.takeUnless { it.isJsonNull }
     }
 
@@ -73,6 +76,7 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
 
     /** the endpoints of each area, in files beside this one: null when the path is not theirs */
     private val routes = listOf<ApiServer.(String, Map<String, String>, JsonObject?, RecordedRequest) -> MockResponse?>(
+        ApiServer::accountRoutes,
     )
 
     override fun dispatch(request: RecordedRequest): MockResponse {
@@ -90,7 +94,7 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
                     "guessLike" to goods().sortedByDescending { sold(it) }.take(6).map { goodsBean(it) },
                     "memberList" to goods().filter { it["member"].asBoolean }.map { goodsBean(it) }, "noReadCount" to 0))
                 "goods/getListByLabelId" -> ok(page(goods().filter { g -> g["labels"].asJsonArray.any { it.asInt == int(params["labelId"]) } }.map { goodsBean(it) }, params))
-                "goods/checkSecurity" -> arr("security").firstOrNull { it.str("code") == params["code"]?.trim() }?.let {
+                "goods/checkSecurity" -> arr("security").firstOrNull { it.str("code") == params["code"]?.trim()?.substringAfter("code=") }?.let {
                     it.addProperty("scanNum", it.int("scanNum") + 1); ok(mapOf("scanNum" to it.int("scanNum"), "skuId" to it.int("skuId")))
                 } ?: refuse("防伪码不存在，请确认商品来源")
                 // category tab and the goods list it opens
@@ -251,7 +255,7 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
         return out
     }
 
-    private fun result(code: Int, msg: String, data: Any?): MockResponse =
+    internal fun result(code: Int, msg: String, data: Any?): MockResponse =
         MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
             .setBody(gson.toJson(mapOf("code" to code, "msg" to msg, "data" to data)))
 

@@ -1,0 +1,183 @@
+package com.melnenex.kangyuan
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import cn.calromex.module_main.activities.login_pc.view.LoginPcActivity
+import cn.calromex.module_main.activities.main.view.LoginActivity
+import cn.calromex.module_main.activities.main.view.PerfectUserInfoActivity
+import cn.calromex.module_main.activities.main.view.RegisterActivity
+import cn.calromex.module_main.activities.scan.view.ScanActivity
+import cn.calromex.module_mine.activities.banks.view.VerifyPhoneActivity
+import cn.calromex.module_mine.activities.password.view.ChangePasswordActivity
+import cn.calromex.module_mine.activities.password.view.SetNewPasswordActivity
+import cn.calromex.yz_base.ModuleApplication
+import cn.calromex.yz_base.SharedConstant
+import cn.calromex.yz_base.enumm.AuthCodeEnum
+import cn.calromex.yz_base.util.SharedUtil
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.melnenex.kangyuan.R.id
+import com.melnenex.kangyuan.testing.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.server.authCode
+import stubs.server.newPcLogin
+import java.io.File
+
+/** J6 login and register, J7 passwords, J8 scan and PC login. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest : AppTest() {
+
+    @Before
+    fun loggedOut() {
+        SharedUtil.logoutShared(app); ModuleApplication._userinfo = null
+        System.setProperty("app.pc.url", System.getProperty("app.base.url"))
+    }
+
+    /** the screen the app started last, of class cls, built with its intent */
+    private fun <T : Activity> started(cls: Class<T>): T {
+        // ARouter hands navigation to its interceptor thread before it starts the screen
+        val intent = (1..200).firstNotNullOfOrNull { settle(); generateSequence { shadowOf(app).nextStartedActivity }
+            .firstOrNull { it.component?.className == cls.name } ?: null.also { Thread.sleep(10) } }
+        assertNotNull("${cls.simpleName} not started", intent)
+        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+    }
+    private fun <T : Activity> open(path: String, cls: Class<T>, extras: Bundle? = null): T {
+        ARouter.getInstance().build(path).with(extras).navigation(); return started(cls)
+    }
+    private fun Activity.type(v: Int, text: String) = findViewById<EditText>(v).setText(text)
+    private fun Activity.click(v: Int) { findViewById<android.view.View>(v).performClick(); settle() }
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+    private fun userId(token: String?) = server.sessions[token]
+    private fun token() = SharedUtil.getString(app, SharedConstant.TOKEN)
+    private fun dialog(a: Activity) = (a as AppCompatActivity).supportFragmentManager.findFragmentByTag("dialog") as DialogFragment
+
+    @Test
+    fun registerWithAvatarThenLogInByPasswordAndByCode() {
+        val phone = "13900000002"
+        val reg = open("/main/registerActivity", RegisterActivity::class.java)
+        reg.type(id.phone, phone); reg.click(id.get_auth_code)
+        reg.type(id.auth_code, server.authCode(phone, 1)!!); reg.type(id.password, "abc12345"); reg.type(id.password_again, "abc12345")
+        reg.click(id.register)
+
+        val info = started(PerfectUserInfoActivity::class.java)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        info.click(id.upload_avatar)
+        dialog(info).dialog!!.findViewById<TextView>(id.from_album).performClick()
+        val picked = File.createTempFile("avatar", ".png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(info).receiveResult(shadowOf(info).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picked)))
+        settle()
+        info.click(id.woman); info.type(id.nickName, "新会员")
+        info.click(id.birthday); dialog(info).dialog!!.findViewById<TextView>(id.btn_confirm).performClick()
+        info.click(id.register)
+
+        val me = server.users[userId(token())]!!
+        assertEquals(listOf(phone, "新会员", 2, true), listOf(me["mobile"].asString, me["nickname"].asString, me["sex"].asInt, me["avatar"].asString in server.account.uploads))
+        started(cn.calromex.module_main.activities.main.view.MainActivity::class.java)
+
+        SharedUtil.logoutShared(app)
+        val login = open("/main/loginActivity", LoginActivity::class.java)
+        login.type(id.phone, phone); login.type(id.password, "wrong999"); login.click(id.login)
+        assertEquals("账号或密码错误", toast()); assertEquals("", token())
+        login.type(id.password, "abc12345"); login.click(id.login)
+        assertEquals(me["userId"].asInt, userId(token()))
+
+        SharedUtil.logoutShared(app)
+        login.click(id.change_login_mode); login.click(id.get_auth_code)
+        login.type(id.auth_code, "000000"); login.click(id.login)
+        assertEquals("", token())
+        login.type(id.auth_code, server.authCode(phone, 2)!!); login.click(id.login)
+        assertEquals(me["userId"].asInt, userId(token()))
+    }
+
+    @Test
+    fun registeredPhoneIsRefusedACode() {
+        val reg = open("/main/registerActivity", RegisterActivity::class.java)
+        reg.type(id.phone, "13800000001"); reg.click(id.get_auth_code)
+        assertTrue(ShadowToast.showedToast("用户已注册，如忘记密码，可在登录页找回！"))
+        assertNull(server.authCode("13800000001", 1))
+    }
+
+    @Test
+    fun forgotPasswordThenOnlyTheNewOneWorks() {
+        val phone = "13800000001"
+        val verify = open("/mine/verifyPhone", VerifyPhoneActivity::class.java, bundleOf("verifyType" to AuthCodeEnum.USER_FORGET_PASSWORD))
+        verify.type(id.input_phone_message, phone); verify.click(id.get_authcode)
+        verify.findViewById<EditText>(id.gone_edit).apply { server.authCode(phone, 3)!!.forEach { append(it.toString()) } }
+        verify.click(id.next_step)
+
+        val set = started(SetNewPasswordActivity::class.java)
+        assertEquals(phone, set.findViewById<TextView>(id.user_account)!!.text.toString())
+        set.type(id.password, "newpass88"); set.type(id.password_again, "newpass88"); set.click(id.right_title)
+        assertEquals("设置成功", toast())
+        assertNotNull(server.login(phone, "newpass88")); assertNull(server.login(phone, "123456"))
+    }
+
+    @Test
+    fun changePasswordNeedsTheOldOneAndEightCharacters() {
+        SharedUtil.putString(app, SharedConstant.TOKEN, server.login("13800000001", "123456")!!)
+        val change = open("/mine/changePassword", ChangePasswordActivity::class.java)
+        change.type(id.old_password, "123456"); change.type(id.new_password, "short"); change.type(id.new_password_again, "short")
+        change.click(id.right_title)
+        assertEquals("新的密码设置不合规范", toast())
+        change.type(id.old_password, "654321"); change.type(id.new_password, "longer888"); change.type(id.new_password_again, "longer888")
+        change.click(id.right_title)
+        assertEquals("原密码错误", toast())
+        change.type(id.old_password, "123456"); change.click(id.right_title)
+        assertEquals("修改成功", toast()); assertNotNull(server.login("13800000001", "longer888"))
+    }
+
+    private fun scan(text: String): ScanActivity {
+        val scan = open("/main/scanActivity", ScanActivity::class.java)
+        scan.onScanResultCallback(Result(text, null, null, BarcodeFormat.QR_CODE)); settle()
+        return scan
+    }
+
+    @Test
+    fun scannedSecurityCodeOpensTheGoods() {
+        // goods detail comes with module_shopping: here the path leads to a plain screen that shows what it is handed
+        ARouter.getInstance().addRouteGroup { it["/shopping/goodsDetail"] = RouteMeta.build(RouteType.ACTIVITY, Activity::class.java, "/shopping/goodsDetail", "shopping", 0, 0) }
+        scan("tzapp://goods/security/code?code=KY2024000401")
+        val goods = started(Activity::class.java).intent.extras!!
+        assertEquals(listOf(401, 3), listOf(goods.getInt("skuId"), goods.getInt("scanNum")))
+        val refused = scan("tzapp://goods/security/code?code=FAKE")
+        assertNotNull(dialog(refused))
+        refused.click(id.left_img); assertTrue(refused.isFinishing)
+    }
+
+    @Test
+    fun scannedPcLoginCodeIsConfirmedOrCancelled() {
+        val token = server.login("13800000001", "123456")!!
+        SharedUtil.putString(app, SharedConstant.TOKEN, token)
+        ModuleApplication.setUserinfo(server.gson.fromJson(server.publicUser(server.users[1]!!), cn.calromex.yz_base.bean.user.UserInfo::class.java))
+        for (confirm in listOf(true, false)) {
+            val code = server.newPcLogin()
+            scan("tzapp://user/request/login?{\"loginCode\":\"$code\"}")
+            assertEquals("scanned", server.account.pcLogins[code]!!.first)
+            val pc = started(LoginPcActivity::class.java)
+            pc.click(if (confirm) id.login_pc else id.login_pc_cancel)
+            assertEquals(if (confirm) "confirmed" to 1 else "cancelled" to null, server.account.pcLogins[code])
+            assertEquals(if (confirm) "登陆成功" else "取消登录", toast())
+        }
+    }
+}
