@@ -15,7 +15,9 @@ import cn.calromex.module_main.activities.main.view.LoginActivity
 import cn.calromex.module_main.activities.main.view.PerfectUserInfoActivity
 import cn.calromex.module_main.activities.main.view.RegisterActivity
 import cn.calromex.module_main.activities.scan.view.ScanActivity
+import cn.calromex.module_mine.activities.account.view.AccountSafeActivity
 import cn.calromex.module_mine.activities.banks.view.VerifyPhoneActivity
+import cn.calromex.module_mine.activities.phone.view.NewPhoneActivity
 import cn.calromex.module_mine.activities.password.view.ChangePasswordActivity
 import cn.calromex.module_mine.activities.password.view.SetNewPasswordActivity
 import cn.calromex.yz_base.ModuleApplication
@@ -51,7 +53,6 @@ class AccountTest : AppTest() {
     @Before
     fun loggedOut() {
         SharedUtil.logoutShared(app); ModuleApplication._userinfo = null
-        System.setProperty("app.pc.url", System.getProperty("app.base.url"))
     }
 
     /** the screen the app started last, of class cls, built with its intent */
@@ -97,6 +98,7 @@ class AccountTest : AppTest() {
 
         SharedUtil.logoutShared(app)
         val login = open("/main/loginActivity", LoginActivity::class.java)
+        login.click(id.login_with_wechat); assertEquals("授权登录失败", toast())
         login.type(id.phone, phone); login.type(id.password, "wrong999"); login.click(id.login)
         assertEquals("账号或密码错误", toast()); assertEquals("", token())
         login.type(id.password, "abc12345"); login.click(id.login)
@@ -145,6 +147,29 @@ class AccountTest : AppTest() {
         assertEquals("原密码错误", toast())
         change.type(id.old_password, "123456"); change.click(id.right_title)
         assertEquals("修改成功", toast()); assertNotNull(server.login("13800000001", "longer888"))
+    }
+
+    @Test
+    fun accountSafeShowsTheStateAndTheVerifiedPhoneIsReplaced() {
+        SharedUtil.putString(app, SharedConstant.TOKEN, server.login("13800000001", "123456")!!)
+        ModuleApplication.setUserinfo(server.gson.fromJson(server.publicUser(server.users[1]!!), cn.calromex.yz_base.bean.user.UserInfo::class.java))
+        val safe = open("/mine/accountSafe", AccountSafeActivity::class.java)
+        val text = { v: Int -> safe.findViewById<TextView>(v).text.toString() }
+        assertEquals(listOf("康源会员", "13800000001", "已设置", "未绑定"), listOf(id.user_name, id.user_phone, id.about_password, id.about_wechat).map(text))
+        safe.click(id.about_wechat); assertEquals("授权登录失败", toast())
+
+        safe.click(id.user_phone)
+        val verify = started(VerifyPhoneActivity::class.java)
+        verify.click(id.get_authcode)
+        verify.findViewById<EditText>(id.gone_edit).apply { server.authCode("13800000001", 5)!!.forEach { append(it.toString()) } }
+        verify.click(id.next_step)
+        val phone = started(NewPhoneActivity::class.java)
+        phone.type(id.new_phone, "13700000003"); phone.click(id.get_authcode)
+        phone.type(id.auth_code, "111111"); phone.click(id.bind_phone)
+        assertEquals("验证码错误", toast())
+        phone.type(id.auth_code, server.authCode("13700000003", 6)!!); phone.click(id.bind_phone)
+        assertEquals("13700000003", server.users[1]!!["mobile"].asString)
+        assertEquals("13700000003", ModuleApplication._userinfo!!.mobile)
     }
 
     private fun scan(text: String): ScanActivity {

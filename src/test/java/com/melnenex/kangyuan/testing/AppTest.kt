@@ -9,10 +9,10 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 import java.time.Duration
 
-/** Base of the tests: the API server replacement on 127.0.0.1 (the app pointed at it) and settle(); MyApplication.onTerminate resets ARouter after each test. */
+/** Base of the tests: the API server replacement on 127.0.0.1 (the app and its PC-login address pointed at it) and settle(); MyApplication.onTerminate resets ARouter after each test. */
 abstract class AppTest {
     companion object {
-        val server: ApiServer by lazy { ApiServer().also { System.setProperty("app.base.url", it.start()) } }
+        val server: ApiServer by lazy { ApiServer().also { val url = it.start(); System.setProperty("app.base.url", url); System.setProperty("app.pc.url", url) } }
     }
 
     val app: Application get() = RuntimeEnvironment.getApplication()
