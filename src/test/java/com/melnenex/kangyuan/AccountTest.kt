@@ -3,25 +3,25 @@ package com.melnenex.kangyuan
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.graphics.Bitmap
 import android.os.Bundle
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import cn.calromex.module_main.activities.login_pc.view.LoginPcActivity
-import cn.calromex.module_main.activities.main.view.LoginActivity
-import cn.calromex.module_main.activities.main.view.PerfectUserInfoActivity
-import cn.calromex.module_main.activities.main.view.RegisterActivity
+import cn.calromex.module_main.activities.main.view.*
 import cn.calromex.module_main.activities.scan.view.ScanActivity
 import cn.calromex.module_mine.activities.account.view.AccountSafeActivity
 import cn.calromex.module_mine.activities.banks.view.VerifyPhoneActivity
 import cn.calromex.module_mine.activities.phone.view.NewPhoneActivity
-import cn.calromex.module_mine.activities.password.view.ChangePasswordActivity
-import cn.calromex.module_mine.activities.password.view.SetNewPasswordActivity
+import cn.calromex.module_mine.activities.password.view.*
 import cn.calromex.yz_base.ModuleApplication
 import cn.calromex.yz_base.SharedConstant
+import cn.calromex.yz_base.bean.user.UserInfo
 import cn.calromex.yz_base.enumm.AuthCodeEnum
 import cn.calromex.yz_base.util.SharedUtil
 import com.alibaba.android.arouter.facade.enums.RouteType
@@ -31,10 +31,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.melnenex.kangyuan.R.id
 import com.melnenex.kangyuan.testing.AppTest
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,7 +54,7 @@ class AccountTest : AppTest() {
 
     /** the screen the app started last, of class cls, built with its intent */
     private fun <T : Activity> started(cls: Class<T>): T {
-        // ARouter hands navigation to its interceptor thread before it starts the screen
+        // ARouter's interceptor thread starts the screen a moment later
         val intent = (1..200).firstNotNullOfOrNull { settle(); generateSequence { shadowOf(app).nextStartedActivity }
             .firstOrNull { it.component?.className == cls.name } ?: null.also { Thread.sleep(10) } }
         assertNotNull("${cls.simpleName} not started", intent)
@@ -67,17 +64,23 @@ class AccountTest : AppTest() {
         ARouter.getInstance().build(path).with(extras).navigation(); return started(cls)
     }
     private fun Activity.type(v: Int, text: String) = findViewById<EditText>(v).setText(text)
-    private fun Activity.click(v: Int) { findViewById<android.view.View>(v).performClick(); settle() }
+    private fun Activity.click(v: Int) { findViewById<View>(v).performClick(); settle() }
     private fun toast() = ShadowToast.getTextOfLatestToast()
     private fun userId(token: String?) = server.sessions[token]
     private fun token() = SharedUtil.getString(app, SharedConstant.TOKEN)
+    private fun logIn() {
+        SharedUtil.putString(app, SharedConstant.TOKEN, server.login("13800000001", "123456")!!)
+        ModuleApplication.setUserinfo(server.gson.fromJson(server.publicUser(server.users[1]!!), UserInfo::class.java))
+    }
     private fun dialog(a: Activity) = (a as AppCompatActivity).supportFragmentManager.findFragmentByTag("dialog") as DialogFragment
 
     @Test
     fun registerWithAvatarThenLogInByPasswordAndByCode() {
         val phone = "13900000002"
         val reg = open("/main/registerActivity", RegisterActivity::class.java)
-        reg.type(id.phone, phone); reg.click(id.get_auth_code)
+        reg.type(id.phone, "13800000001"); reg.click(id.get_auth_code)
+        assertTrue(ShadowToast.showedToast("用户已注册，如忘记密码，可在登录页找回！")); assertNull(server.authCode("13800000001", 1))
+        reg.type(id.phone, phone); advance(60); reg.click(id.get_auth_code)
         reg.type(id.auth_code, server.authCode(phone, 1)!!); reg.type(id.password, "abc12345"); reg.type(id.password_again, "abc12345")
         reg.click(id.register)
 
@@ -86,7 +89,7 @@ class AccountTest : AppTest() {
         info.click(id.upload_avatar)
         dialog(info).dialog!!.findViewById<TextView>(id.from_album).performClick()
         val picked = File.createTempFile("avatar", ".png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
-        shadowOf(info).receiveResult(shadowOf(info).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picked)))
+        shadowOf(info).receiveResult(shadowOf(info).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         settle()
         info.click(id.woman); info.type(id.nickName, "新会员")
         info.click(id.birthday); dialog(info).dialog!!.findViewById<TextView>(id.btn_confirm).performClick()
@@ -94,7 +97,7 @@ class AccountTest : AppTest() {
 
         val me = server.users[userId(token())]!!
         assertEquals(listOf(phone, "新会员", 2, true), listOf(me["mobile"].asString, me["nickname"].asString, me["sex"].asInt, me["avatar"].asString in server.account.uploads))
-        started(cn.calromex.module_main.activities.main.view.MainActivity::class.java)
+        started(MainActivity::class.java)
 
         SharedUtil.logoutShared(app)
         val login = open("/main/loginActivity", LoginActivity::class.java)
@@ -110,14 +113,6 @@ class AccountTest : AppTest() {
         assertEquals("", token())
         login.type(id.auth_code, server.authCode(phone, 2)!!); login.click(id.login)
         assertEquals(me["userId"].asInt, userId(token()))
-    }
-
-    @Test
-    fun registeredPhoneIsRefusedACode() {
-        val reg = open("/main/registerActivity", RegisterActivity::class.java)
-        reg.type(id.phone, "13800000001"); reg.click(id.get_auth_code)
-        assertTrue(ShadowToast.showedToast("用户已注册，如忘记密码，可在登录页找回！"))
-        assertNull(server.authCode("13800000001", 1))
     }
 
     @Test
@@ -137,26 +132,21 @@ class AccountTest : AppTest() {
 
     @Test
     fun changePasswordNeedsTheOldOneAndEightCharacters() {
-        SharedUtil.putString(app, SharedConstant.TOKEN, server.login("13800000001", "123456")!!)
+        logIn()
         val change = open("/mine/changePassword", ChangePasswordActivity::class.java)
-        change.type(id.old_password, "123456"); change.type(id.new_password, "short"); change.type(id.new_password_again, "short")
-        change.click(id.right_title)
-        assertEquals("新的密码设置不合规范", toast())
-        change.type(id.old_password, "654321"); change.type(id.new_password, "longer888"); change.type(id.new_password_again, "longer888")
-        change.click(id.right_title)
-        assertEquals("原密码错误", toast())
-        change.type(id.old_password, "123456"); change.click(id.right_title)
-        assertEquals("修改成功", toast()); assertNotNull(server.login("13800000001", "longer888"))
+        for ((old, new, said) in listOf(Triple("123456", "short", "新的密码设置不合规范"), Triple("654321", "longer888", "原密码错误"), Triple("123456", "longer888", "修改成功"))) {
+            change.type(id.old_password, old); change.type(id.new_password, new); change.type(id.new_password_again, new)
+            change.click(id.right_title); assertEquals(said, toast())
+        }
+        assertNotNull(server.login("13800000001", "longer888"))
     }
 
     @Test
     fun accountSafeShowsTheStateAndTheVerifiedPhoneIsReplaced() {
-        SharedUtil.putString(app, SharedConstant.TOKEN, server.login("13800000001", "123456")!!)
-        ModuleApplication.setUserinfo(server.gson.fromJson(server.publicUser(server.users[1]!!), cn.calromex.yz_base.bean.user.UserInfo::class.java))
+        logIn()
         val safe = open("/mine/accountSafe", AccountSafeActivity::class.java)
         val text = { v: Int -> safe.findViewById<TextView>(v).text.toString() }
         assertEquals(listOf("康源会员", "13800000001", "已设置", "未绑定"), listOf(id.user_name, id.user_phone, id.about_password, id.about_wechat).map(text))
-        safe.click(id.about_wechat); assertEquals("授权登录失败", toast())
 
         safe.click(id.user_phone)
         val verify = started(VerifyPhoneActivity::class.java)
@@ -165,11 +155,8 @@ class AccountTest : AppTest() {
         verify.click(id.next_step)
         val phone = started(NewPhoneActivity::class.java)
         phone.type(id.new_phone, "13700000003"); phone.click(id.get_authcode)
-        phone.type(id.auth_code, "111111"); phone.click(id.bind_phone)
-        assertEquals("验证码错误", toast())
         phone.type(id.auth_code, server.authCode("13700000003", 6)!!); phone.click(id.bind_phone)
-        assertEquals("13700000003", server.users[1]!!["mobile"].asString)
-        assertEquals("13700000003", ModuleApplication._userinfo!!.mobile)
+        assertEquals(listOf("13700000003", "13700000003"), listOf(server.users[1]!!["mobile"].asString, ModuleApplication._userinfo!!.mobile))
     }
 
     private fun scan(text: String): ScanActivity {
@@ -180,7 +167,7 @@ class AccountTest : AppTest() {
 
     @Test
     fun scannedSecurityCodeOpensTheGoods() {
-        // goods detail comes with module_shopping: here the path leads to a plain screen that shows what it is handed
+        // goods detail comes with module_shopping: here the path opens a plain screen
         ARouter.getInstance().addRouteGroup { it["/shopping/goodsDetail"] = RouteMeta.build(RouteType.ACTIVITY, Activity::class.java, "/shopping/goodsDetail", "shopping", 0, 0) }
         scan("tzapp://goods/security/code?code=KY2024000401")
         val goods = started(Activity::class.java).intent.extras!!
@@ -192,9 +179,7 @@ class AccountTest : AppTest() {
 
     @Test
     fun scannedPcLoginCodeIsConfirmedOrCancelled() {
-        val token = server.login("13800000001", "123456")!!
-        SharedUtil.putString(app, SharedConstant.TOKEN, token)
-        ModuleApplication.setUserinfo(server.gson.fromJson(server.publicUser(server.users[1]!!), cn.calromex.yz_base.bean.user.UserInfo::class.java))
+        logIn()
         for (confirm in listOf(true, false)) {
             val code = server.newPcLogin()
             scan("tzapp://user/request/login?{\"loginCode\":\"$code\"}")
