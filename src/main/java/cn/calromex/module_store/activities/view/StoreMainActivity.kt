@@ -1,5 +1,7 @@
 package cn.calromex.module_store.activities.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -18,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 
+@Route(path = ArouterPath.ACTIVITY_STORE_MAIN)
 class StoreMainActivity : BaseMvpActivity<ActivityStoreMainBinding, StoreMainContract.View, StoreMainPresenter>(),
     StoreMainContract.View{
 

@@ -10,11 +10,11 @@ import cn.calromex.yz_base.network.Callback
 interface StoreInfoContract {
 
     interface View:IBaseView{
-        fun setStoreName(storeName: String?)
-        fun setStoreImg(storeAvatar: String?)
+        fun setStoreName(storeName: String)
+        fun setStoreImg(storeAvatar: String)
         fun setStoreDesc(introduction: String?)
-        fun setCreateStoreTime(createTime: String?)
-        fun setBusinessScope(businessScope: String?)
+        fun setCreateStoreTime(createTime: String)
+        fun setBusinessScope(businessScope: String)
         /**
          * fansNum is non-null, unlike the string setters.
          */

@@ -1,5 +1,6 @@
 package cn.calromex.module_store.fragments.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 
 import androidx.core.os.bundleOf
@@ -18,6 +19,7 @@ import cn.calromex.yz_base.widget.RecyclerViewSpacesItemDecoration
 
 import com.alibaba.android.arouter.launcher.ARouter
 
+@Route(path = "/store/storeCategoryFragment")
 class StoreCategoryFragment :
     BaseMvpFragment<FragmentStoreCategoryBinding, StoreCategoryContract.View, StoreCategoryPresenter>(),
     StoreCategoryContract.View, StoreFirstCategoryAdapter.OnStoreFirstCategorySelectListener,
@@ -45,7 +47,7 @@ class StoreCategoryFragment :
         binding.storeFirstCategory.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         firstCategoryAdapter = StoreFirstCategoryAdapter(firstCategories)
-        firstCategoryAdapter.setOnFirstCategorySelectListener(this)
+        firstCategoryAdapter.onFirstCategorySelectListener = this
         binding.storeFirstCategory.adapter = firstCategoryAdapter
         initSecondRcv()
     }
@@ -74,7 +76,7 @@ class StoreCategoryFragment :
                 )
             )
         }
-        secondCategoryAdapter.setOnThirdCategoryClickListener(this)
+        secondCategoryAdapter.onThirdCategoryClickListener = this
         binding.storeSecondaryCategory.adapter = secondCategoryAdapter
     }
 
@@ -87,10 +89,9 @@ class StoreCategoryFragment :
      * 获取店铺的一级分类回调
      */
     override fun updateStoreCategory(it: ArrayList<CategoryBean>) {
-        // 设置第一个为选中一级分类
-        it[0].selected = true
-        // it[0] above throws on an empty list, so this callback needs at least one category. The
-        // list is refilled in place because it is the same instance handed to the adapter in init.
+        // 设置第一个为选中一级分类 (an empty list leaves both levels empty)
+        it.firstOrNull()?.isSelected = true
+        // The list is refilled in place because it is the same instance handed to the adapter in init.
         firstCategories.clear()
         firstCategories.addAll(it)
         firstCategoryAdapter.notifyDataSetChanged()
@@ -99,7 +100,7 @@ class StoreCategoryFragment :
         // The second-level list always shows the children of the first category, matching the
         // selection just set above.
         secondCategories.addAll(
-            it[0].childList
+            it.firstOrNull()?.childList ?: arrayListOf()
         )
         secondCategoryAdapter.notifyDataSetChanged()
 
@@ -110,9 +111,9 @@ class StoreCategoryFragment :
         // 更新当前的选中状态
         for (i in firstCategoryAdapter.mDatas) {
             // Every flag is cleared first so only the tapped category ends up marked as selected.
-            i.selected = false
+            i.isSelected = false
         }
-        categoryBean.selected = true
+        categoryBean.isSelected = true
         firstCategoryAdapter.notifyDataSetChanged()
         // 切换二级分类所属的一级分类
         secondCategories.clear()

@@ -1,5 +1,6 @@
 package cn.calromex.module_store.fragments.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 
 import androidx.core.os.bundleOf
@@ -20,6 +21,7 @@ import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
+@Route(path = "/store/storeGoodsFragment")
 class StoreGoodsFragment :
     BaseMvpFragment<FragmentStoreGoodsBinding, StoreGoodsContract.View, StoreGoodsPresenter>(),
     StoreGoodsContract.View, TabLayout.OnTabSelectedListener, OnGoodsSelectListener,

@@ -1,5 +1,6 @@
 package cn.calromex.module_store.fragments.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 
 import cn.calromex.module_store.activities.view.StoreMainActivity
@@ -16,6 +17,7 @@ import cn.calromex.yz_base.util.AppUtil
  * Must be hosted in StoreMainActivity: several methods cast `activity` to it and throw
  * ClassCastException under any other host.
  */
+@Route(path = "/store/storeInfoFragment")
 class StoreInfoFragment : BaseMvpFragment<FragmentStoreInfoBinding, StoreInfoContract.View, StoreInfoPresenter>(),StoreInfoContract.View {
 
     override fun createPresenter(): StoreInfoPresenter {
@@ -33,7 +35,7 @@ class StoreInfoFragment : BaseMvpFragment<FragmentStoreInfoBinding, StoreInfoCon
     override fun loadNet() {
         // The store id is read from the host activity, so this must run while the fragment is
         // attached.
-        mPresenter?.getStoreInfo((activity as StoreMainActivity).getStoreId())
+        mPresenter?.getStoreInfo((activity as StoreMainActivity).storeId)
     }
 
     override fun setCreateStoreTime(createTime: String) {

@@ -1,5 +1,7 @@
 package cn.calromex.module_main.activities.article.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
 import android.os.Bundle
 import android.view.View
 import cn.calromex.module_main.R
@@ -13,6 +15,7 @@ import cn.calromex.yz_base.util.ConstUtil
 import com.tencent.smtt.sdk.WebSettings
 import com.umeng.socialize.bean.SHARE_MEDIA
 
+@Route(path = ArouterPath.ACTIVITY_ARTICLE_DETAIL)
 class ArticleDetailActivity : BaseMvpActivity<ActivityArticleDetailBinding, ArticleDetailContract.View, ArticleDetailPresenter>(), ArticleDetailContract.View {
 
     var articleId: Int? = null
@@ -80,7 +83,7 @@ class ArticleDetailActivity : BaseMvpActivity<ActivityArticleDetailBinding, Arti
         mPresenter?.getArticleDetail(articleId)
     }
 
-    override fun widgetClick(view: View?) {}
+    override fun widgetClick(view: View) {}
 
     override fun finishActivity() {
         finish()

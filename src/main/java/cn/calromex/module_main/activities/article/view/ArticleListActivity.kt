@@ -1,5 +1,7 @@
 package cn.calromex.module_main.activities.article.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,6 +22,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 /**
  * @Description:资讯列表
  */
+@Route(path = ArouterPath.ACTIVITY_ARTICLE_LIST)
 class ArticleListActivity : BaseMvpActivity<ActivityArticleListBinding, ArticleListContract.View, ArticleListPresenter>(), ArticleListContract.View, OnRefreshLoadMoreListener, ArticleAdapter.OnArticleClickListener {
 
     /**
@@ -58,7 +61,7 @@ class ArticleListActivity : BaseMvpActivity<ActivityArticleListBinding, ArticleL
             binding.articleRcv.addItemDecoration(RecyclerViewSpacesItemDecoration(decoration))
         }
         adapter = ArticleAdapter(data)
-        adapter.setOnArticleClickListener(this)
+        adapter.onArticleClickListener = this
         binding.articleRcv.adapter = adapter
     }
 
@@ -66,7 +69,7 @@ class ArticleListActivity : BaseMvpActivity<ActivityArticleListBinding, ArticleL
         mPresenter?.getTabList()
     }
 
-    override fun widgetClick(view: View?) {}
+    override fun widgetClick(view: View) {}
 
     override fun initTabLayout(articles: ArrayList<ArticleTabListBean>) {
         binding.data.visibility = View.VISIBLE

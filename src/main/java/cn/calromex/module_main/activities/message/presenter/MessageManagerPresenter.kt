@@ -11,7 +11,7 @@ class MessageManagerPresenter: BasePresenter<MessageManagerContract.View, Messag
     }
 
     override fun getMessageCount() {
-        getMModel()?.getMessageCount(initCallBack {
+        mModel?.getMessageCount(initCallBack {
             onSuccess {
                 // A null result leaves the displayed count unchanged.
                 it?.let { getView()?.changeMessageCount(it) }
@@ -20,7 +20,7 @@ class MessageManagerPresenter: BasePresenter<MessageManagerContract.View, Messag
     }
 
     override fun clearMessageCount() {
-        getMModel()?.clearMessageCount(initCallBack {
+        mModel?.clearMessageCount(initCallBack {
             onSuccess {
                 // Fetches the count again after clearing, so the view shows the value the server
                 // returns rather than assuming zero.

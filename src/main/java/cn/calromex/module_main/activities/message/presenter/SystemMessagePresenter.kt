@@ -9,7 +9,7 @@ class SystemMessagePresenter: BasePresenter<SystemMessageContract.View, SystemMe
     override fun createModel(): SystemMessageContract.Model  = SystemMessageModel()
 
     override fun getSystemMessage(pageIndex: Int) {
-        getMModel()?.getSystemMessage(pageIndex, initCallBack {
+        mModel?.getSystemMessage(pageIndex, initCallBack {
             onSuccess {
                 it?.let {
                     // Page 1 replaces the list, as on first load or refresh. Later pages append to
@@ -28,7 +28,7 @@ class SystemMessagePresenter: BasePresenter<SystemMessageContract.View, SystemMe
     }
 
     override fun getNoticeDetail(noticeId: Int) {
-        getMModel()?.getNoticeDetail(noticeId, initCallBack {
+        mModel?.getNoticeDetail(noticeId, initCallBack {
 
         })
     }

@@ -1,5 +1,7 @@
 package cn.calromex.module_main.activities.message.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
 import android.app.Activity
 import android.view.KeyEvent
 import android.view.View
@@ -21,6 +23,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
  * Lists platform messages a page at a time and requests detail for unread ones of contentType 1 as
  * they arrive.
  */
+@Route(path = ArouterPath.ACTIVITY_SYSTEM_MESSAGE)
 class SystemMessageActivity : BaseMvpActivity<ActivitySystemMessageBinding, SystemMessageContract.View, SystemMessagePresenter>(), SystemMessageContract.View, OnLoadMoreListener, SystemMessageAdapter.OnSystemMessageClickListener {
     var pageIndex = 1
     lateinit var platformMessages: ArrayList<PlatformMessageBean>
@@ -62,7 +65,7 @@ class SystemMessageActivity : BaseMvpActivity<ActivitySystemMessageBinding, Syst
             binding.rcv.addItemDecoration(RecyclerViewSpacesItemDecoration(map))
         }
         adapter = SystemMessageAdapter(platformMessages)
-        adapter.setOnSystemMessageClickListener(this)
+        adapter.onSystemMessageClickListener = this
         binding.rcv.adapter = adapter
     }
 

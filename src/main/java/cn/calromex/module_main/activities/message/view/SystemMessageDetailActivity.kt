@@ -1,5 +1,7 @@
 package cn.calromex.module_main.activities.message.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
 import android.os.Bundle
 import android.view.View
 import cn.calromex.module_main.activities.message.contract.SystemMessageDetailContract
@@ -8,6 +10,7 @@ import cn.calromex.module_main.databinding.ActivitySystemMessageDetailBinding
 import cn.calromex.yz_base.mvp.BaseMvpActivity
 import com.tencent.smtt.sdk.WebSettings
 
+@Route(path = ArouterPath.ACTIVITY_SYSTEM_MESSAGE_DETAIL)
 class SystemMessageDetailActivity : BaseMvpActivity<ActivitySystemMessageDetailBinding, SystemMessageDetailContract.View, SystemMessageDetailPresenter>(), SystemMessageDetailContract.View {
     /**
      * Stays 0 when no bundle or key arrives, and 0 is still requested.
