@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import cn.calromex.module_main.activities.article.view.ArticleDetailActivity
 import cn.calromex.module_main.activities.article.view.ArticleListActivity
 import cn.calromex.module_main.activities.main.view.MainActivity
+import cn.calromex.module_main.activities.message.view.LogisticsMessageActivity
 import cn.calromex.module_main.activities.message.view.MessageManagerActivity
 import cn.calromex.module_main.activities.message.view.SystemMessageActivity
 import cn.calromex.module_main.activities.message.view.SystemMessageDetailActivity
@@ -125,6 +126,11 @@ class StoreMessageArticleTest : AppTest() {
         settle()
         assertEquals(View.GONE, hub.findViewById<View>(M.system_message_count).visibility)
         assertEquals(View.VISIBLE, hub.findViewById<View>(M.logistics_count).visibility)
+
+        hub.findViewById<View>(M.logisticsMessage).performClick()
+        val logistics = Robolectric.buildActivity(LogisticsMessageActivity::class.java, shadowOf(hub).nextStartedActivityForResult.intent).setup().get().also { settle() }
+        assertEquals(2, logistics.list(M.rcv).adapter!!.itemCount)
+        assertEquals("您的订单已发货", (logistics.list(M.rcv).getChildAt(0).findViewById<TextView>(M.logistics_status)).text.toString())
 
         hub.findViewById<View>(R.id.right_title).performClick()
         settle()
