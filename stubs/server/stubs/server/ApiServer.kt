@@ -78,6 +78,7 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
     private val routes = listOf<ApiServer.(String, Map<String, String>, JsonObject?, RecordedRequest) -> MockResponse?>(
         ApiServer::integralRoutes,
         ApiServer::accountRoutes,
+        ApiServer::storeRoutes, ApiServer::messageRoutes, ApiServer::articleRoutes,
     )
 
     override fun dispatch(request: RecordedRequest): MockResponse {

@@ -1,12 +1,14 @@
 package cn.calromex.yz_base.umeng
 
 import android.app.Activity
+import android.widget.Toast
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 
 /**
- * 友盟第三方登录: authorisation results reach the caller's UmengShareDSL.
+ * 友盟第三方登录与分享: authorisation results reach the caller's UmengShareDSL. Umeng's share SDK is
+ * not to be had here (see stubs/sdk), so a share never reaches a platform: the user is told it failed.
  */
 object UmengShareUtil {
 
@@ -18,6 +20,11 @@ object UmengShareUtil {
     /** 清除第三方授权状态 */
     fun clearThirdBindStatus(activity: Activity, media: SHARE_MEDIA, dsl: UmengShareDSL.() -> Unit) {
         UMShareAPI.get(activity).deleteOauth(activity, media, listener(UmengShareDSL().apply(dsl)))
+    }
+
+    /** shares a web page (thumb, title, description) to the platform */
+    fun shareWebUrl(activity: Activity, thumbUrl: String, platform: SHARE_MEDIA, url: String, title: String, desc: String) {
+        Toast.makeText(activity, "分享失败", Toast.LENGTH_SHORT).show()
     }
 
     private fun listener(dsl: UmengShareDSL) = object : UMAuthListener {
