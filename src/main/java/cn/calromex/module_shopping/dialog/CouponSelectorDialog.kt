@@ -46,7 +46,7 @@ class CouponSelectorDialog(
         }
 
         // A separate list, so replacing its contents never alters couponsList. The CouponBean
-        // objects are still shared, so setReceive also marks the caller's items.
+        // objects are still shared, so isReceive also marks the caller's items.
         coupons = arrayListOf()
         coupons.clear()
         coupons.addAll(couponsList)
@@ -66,7 +66,7 @@ class CouponSelectorDialog(
         }
 
         adapter = CouponSelectorAdapter(coupons, inWhere)
-        adapter.setOnCouponSelectListener(this)
+        adapter.onCouponSelectListener = this
         binding.rcv.adapter = adapter
 
         // Must stay after the adapter is assigned, because both callbacks use adapter. Other hosts
@@ -74,7 +74,7 @@ class CouponSelectorDialog(
         if (activity is SubmitActivity) {
             (activity as SubmitActivity).setOnCouponsChangeListener(this)
         } else if (activity is GoodsDetailActivity) {
-            (activity as GoodsDetailActivity).setOnGoodsDetailCouponStatusChangeListener(this)
+            (activity as GoodsDetailActivity).onGoodsDetailCouponStatusChangeListener = this
         }
 
         dialog.setContentView(binding.root)
@@ -103,7 +103,7 @@ class CouponSelectorDialog(
     override fun onGetCouponClicked(couponId: Long) {
         coupons.forEach {
             if (it.couponId == couponId) {
-                it.setReceive(true)
+                it.isReceive = true
             }
         }
 
@@ -138,7 +138,7 @@ class CouponSelectorDialog(
     override fun onGoodsDetailCouponStatusChanged(couponId: Long) {
         coupons.forEach {
             if (it.couponId == couponId) {
-                it.setReceive(true)
+                it.isReceive = true
             }
         }
 

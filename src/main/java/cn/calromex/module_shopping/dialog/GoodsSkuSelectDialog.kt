@@ -77,14 +77,14 @@ class GoodsSkuSelectDialog(
         binding.btnBuyNow.visibility = View.GONE
         // This is the initial price before the selected sku is matched, and it throws if the sku
         // list is empty.
-        binding.tvGoodsPrice.text = mGb.getGoodsSkuList()[0].storePrice
+        binding.tvGoodsPrice.text = mGb.goodsSkuList[0].storePrice
 
         setGoodsImage(mGb.cover)
 
 
         allSkuParamBean = arrayListOf()
         allSkuMap = hashMapOf()
-        mGb.getGoodsSkuList().forEach {
+        mGb.goodsSkuList.forEach {
             val jsonArray = JSON.parseArray(it.paramData, SkuParamBean::class.java)
             val skuParamBean = arrayListOf<SkuParamBean>()
             // This local key shadows the selected sku id field. It concatenates every pair, e.g.
@@ -107,7 +107,7 @@ class GoodsSkuSelectDialog(
         initRcv(propertyList)
 
 
-        mGb.getGoodsSkuList().forEach {
+        mGb.goodsSkuList.forEach {
             if (it.skuId==key){
                 setGoodsImage(it.cover)
                 binding.tvInventory.text = "商品编号："+it.skuCode
@@ -166,7 +166,7 @@ class GoodsSkuSelectDialog(
     private fun initRcv(propertyList: ArrayList<SkusBean>) {
         binding.rcvGoodsSku.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         adapter = GoodsSkuBaseAdapter(propertyList)
-        adapter.setOnSkuBaseSelectListener(object : GoodsSkuBaseAdapter.OnSkuBaseSelectListener {
+        adapter.onSkuBaseSelectListener = (object : GoodsSkuBaseAdapter.OnSkuBaseSelectListener {
             override fun onSkuBaseSelected(aid: Int, sid: Int) {
                 skuActionMap[sid] = aid
                 dialogVerifyGoodsBuy?.onGoodsParamSelected(skuActionMap)
@@ -201,7 +201,7 @@ class GoodsSkuSelectDialog(
                 setSkuOptional(propertyList)
                 adapter.notifyDataSetChanged()
 
-                mGb.getGoodsSkuList().forEach {
+                mGb.goodsSkuList.forEach {
                     if (it.skuId==key){
                         setGoodsImage(it.cover)
                         binding.tvInventory.text = "商品编号："+it.skuCode

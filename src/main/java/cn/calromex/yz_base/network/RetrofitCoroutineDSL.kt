@@ -10,10 +10,10 @@ class RetrofitCoroutineDSL<T> {
     internal var onFail: ((msg: String, code: Int) -> Unit)? = null
 
     /**
-     * 成功回调，data 可能为空
+     * 成功回调，data 可能为空 (also the block's receiver)
      */
-    fun onSuccess(block: (T?) -> Unit) {
-        onSuccess = block
+    fun onSuccess(block: T?.(T?) -> Unit) {
+        onSuccess = { block(it, it) }
     }
 
     /**

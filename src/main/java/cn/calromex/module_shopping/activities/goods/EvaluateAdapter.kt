@@ -97,7 +97,7 @@ class EvaluateAdapter(val evaluates: ArrayList<CommentBean>) : RecyclerView.Adap
 
             val adapter = EvaluateImgAdapter(list)
             // A tap anywhere in the strip reports the whole comment, not which image was tapped.
-            adapter.setOnEvaluateImgClickListener(object : EvaluateImgAdapter.OnEvaluateImgClickListener{
+            adapter.onEvaluateImgClickListener = (object : EvaluateImgAdapter.OnEvaluateImgClickListener{
                 override fun onEvaluateImgClicked() {
                     onEvaluateClickListener?.onEvaluateImgClicked(commentBean)
                 }

@@ -71,7 +71,7 @@ class EvaluateDetailActivity : BaseMvpActivity<ActivityEvaluateDetailBinding, Ev
             list.add(0, commentBean.videoPath!!)
         }
         val adapter = EvaluateViewPagerAdapter(list)
-        adapter.setOnEvaluateViewPagerListener(this)
+        adapter.onEvaluateViewPagerListener = this
         binding.layout_2.adapter = adapter
         binding.layout_2.addOnPageChangeListener(this)
     }

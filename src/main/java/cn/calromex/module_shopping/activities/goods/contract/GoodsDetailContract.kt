@@ -25,13 +25,13 @@ interface GoodsDetailContract {
 
         fun changeGoodsDesc(goodsDetail: String)
 
-        fun changeAddressInfo(addressBean: AddressBean)
+        fun changeAddressInfo(addressBean: AddressBean?)
 
         fun changeGoodsPriceInfo(sku: DetailSkuBean)
 
         fun changeGoodsSku(detailSku: DetailSkuBean)
 
-        fun changeGoodsProp(goodsPropList: ArrayList<GoodsPropBean>)
+        fun changeGoodsProp(goodsPropList: ArrayList<GoodsPropBean>?)
 
         fun changeGoodsName(sku: DetailSkuBean)
 

@@ -74,7 +74,7 @@ class EvaluateActivity : BaseMvpActivity<ActivityEvaluateBinding, EvaluateContra
             binding.evaluateRcv.addItemDecoration(RecyclerViewSpacesItemDecoration(args))
         }
         adapter = EvaluateAdapter(evaluates)
-        adapter.setOnEvaluateClickListener(this)
+        adapter.onEvaluateClickListener = this
         binding.evaluateRcv.adapter = adapter
     }
 

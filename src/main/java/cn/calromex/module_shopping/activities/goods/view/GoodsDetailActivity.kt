@@ -182,7 +182,7 @@ class GoodsDetailActivity : BaseMvpActivity<ActivityGoodsDetailBinding, GoodsDet
             binding.guestLikeRcv.addItemDecoration(RecyclerViewSpacesItemDecoration(decoration))
         }
         guestAdapter = GuestLikeGoodsAdapter(guestGoods).apply {
-            setOnGoodsSelectListener(this@GoodsDetailActivity)
+            onGoodsSelectListener = this@GoodsDetailActivity
         }
         binding.guestLikeRcv.adapter = guestAdapter
     }
@@ -193,7 +193,7 @@ class GoodsDetailActivity : BaseMvpActivity<ActivityGoodsDetailBinding, GoodsDet
         binding.evaluateRcv.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         adapter = EvaluateAdapter(evaluates).apply {
-            setOnEvaluateClickListener(this@GoodsDetailActivity)
+            onEvaluateClickListener = this@GoodsDetailActivity
         }
         binding.evaluateRcv.adapter = adapter
     }
@@ -365,11 +365,11 @@ class GoodsDetailActivity : BaseMvpActivity<ActivityGoodsDetailBinding, GoodsDet
      */
     private fun showSkuSelectDialog(gdb: GoodsDetailBean) {
         skuSelectDialog = GoodsSkuSelectDialog(
-            goodsDetail = gdb,
+            mGb = gdb,
             map = map,
-            currentSku = skuId, isPresent = gdb.isBought
+            skuId = skuId, isFirstBuy = gdb.isBought
         )
-        skuSelectDialog.setDialogVerifyGoodsBuy(this)
+        skuSelectDialog.dialogVerifyGoodsBuy = this
         skuSelectDialog.show(supportFragmentManager, "skuDialog")
     }
 
@@ -540,7 +540,7 @@ class GoodsDetailActivity : BaseMvpActivity<ActivityGoodsDetailBinding, GoodsDet
                 }
                 val couponSelectorDialog =
                     CouponSelectorDialog(couponsList, 1)
-                couponSelectorDialog.setOnCouponSelectListener(this)
+                couponSelectorDialog.onCouponSelectListener = this
                 couponSelectorDialog.show(supportFragmentManager, "dialog")
             }
         } else {
@@ -565,7 +565,7 @@ class GoodsDetailActivity : BaseMvpActivity<ActivityGoodsDetailBinding, GoodsDet
 
         }
         couponAdapter = GoodsCouponAdapter(couponsList).apply {
-            setOnCouponSelectListener(this@GoodsDetailActivity)
+            onCouponSelectListener = this@GoodsDetailActivity
         }
         binding.couponRcv.adapter = couponAdapter
     }
@@ -621,7 +621,7 @@ class GoodsDetailActivity : BaseMvpActivity<ActivityGoodsDetailBinding, GoodsDet
     }
 
     override fun onScrollChange(
-        v: NestedScrollView?,
+        v: NestedScrollView,
         scrollX: Int,
         scrollY: Int,
         oldScrollX: Int,
@@ -641,7 +641,7 @@ class GoodsDetailActivity : BaseMvpActivity<ActivityGoodsDetailBinding, GoodsDet
     }
 
     override fun onGoodsBuyNowVerifyCliclListener(
-        goodsDetailBean: GoodsDetailBean?,
+        goodsDetailBean: GoodsDetailBean,
         skuId: Int,
         goodsNum: Int
     ) {

@@ -141,7 +141,7 @@ class GoodsListActivity :
             binding.goodsListRcv.addItemDecoration(goodsListItemDecoration)
         }
         adapter = GoodsListAdapter(goods)
-        adapter.setOnGoodsSelectListener(this@GoodsListActivity)
+        adapter.onGoodsSelectListener = this@GoodsListActivity
         binding.goodsListRcv.adapter = adapter
     }
 

@@ -29,10 +29,10 @@ interface PayContract {
      */
     interface Presenter {
         fun getPayChannelList(orderCode: String)
-        fun payOrder(orderCode: String, payChannel: PayChannelEnum, cardId: Int?)
+        fun payOrder(orderCode: String, payChannel: PayChannelEnum?, cardId: Int?)
         fun payBalance(orderCode: String, payPwd: String)
         //银行卡支付拉起
-        fun payBankCard(orderCode: String,pwd: String?, cardId: Int?)
+        fun payBankCard(orderCode: String,pwd: String, cardId: Int?)
         //银行卡支付确认
         fun payBankCardConfirm(orderCode: String, cardId: Int?, code: String)
     }
@@ -48,7 +48,7 @@ interface PayContract {
         fun getPayInfo(orderCode: String, _payCode: String, block: Callback<BaseResult<String>>)
         fun payWithBalance(orderCode: String, payPwd: String, block: Callback<BaseResult<Any>>)
         //银行卡支付拉起
-        fun payWithBankCard(orderCode: String,pwd: String?, cardId: Int,block: Callback<BaseResult<Any>>)
+        fun payWithBankCard(orderCode: String,pwd: String, cardId: Int,block: Callback<BaseResult<Any>>)
         //银行卡支付确认
         fun payBankCardConfirm(orderCode: String, cardId: Int, code: String, block: Callback<BaseResult<Any>>)
     }

@@ -27,7 +27,7 @@ class PayModel: BaseModel(), PayContract.Model {
 
     override fun payWithBankCard(
         orderCode: String,
-        pwd: String?,
+        pwd: String,
         cardId: Int,
         block: Callback<BaseResult<Any>>
     ) {

@@ -71,7 +71,7 @@ class PayActivity : BaseMvpActivity<ActivityPayBinding, PayContract.View, PayPre
         payChannels = ArrayList()
         binding.payChannelList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         adapter = PayChannelAdapter(payChannels).apply {
-            setOnPayChannelSelectListener(this@PayActivity)
+            onPayChannelSelectListener = this@PayActivity
         }
         binding.payChannelList.adapter = adapter
     }
@@ -172,7 +172,7 @@ class PayActivity : BaseMvpActivity<ActivityPayBinding, PayContract.View, PayPre
 
     override fun inputBankAuthCode() {
         bankDialog = BankAuthCodeDialog().apply {
-            setOnBankAuthCodeConfirm(this@PayActivity)
+            onBankAuthCodeConfirm = this@PayActivity
         }
         bankDialog!!.show(supportFragmentManager, "BankDialog")
     }

@@ -58,8 +58,8 @@ class SubmitActivity : BaseMvpActivity<ActivitySubmitBinding, SubmitContract.Vie
     }
 
     override fun initView() {
-        binding.headView.setClick { dsl: MainHeadClickDSL ->
-            dsl.onLeftImgClick {
+        binding.headView.setClick {
+            onLeftImgClick {
                 finish()
             }
         }
@@ -189,7 +189,7 @@ class SubmitActivity : BaseMvpActivity<ActivitySubmitBinding, SubmitContract.Vie
                 return@setOnClickListener
             }
             dialog = CouponSelectorDialog(couponList, 2).apply {
-                setOnCouponSelectListener(this@SubmitActivity)
+                onCouponSelectListener = this@SubmitActivity
                 show(supportFragmentManager, "dialog")
             }
         }
