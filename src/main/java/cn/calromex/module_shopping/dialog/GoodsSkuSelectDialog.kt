@@ -257,23 +257,21 @@ class GoodsSkuSelectDialog(
     private fun setSkuOptional(propertyList: ArrayList<SkusBean>) {
         val map = hashMapOf<Int, Int>()
 
-        // Positions are 1-based, and key i in skuActionMap is taken as the selection of the i-th
-        // property in propertyList. Each pass resets map to the current selection and then swaps
+        // Positions are 1-based; skuActionMap is keyed by sid, so the i-th property's selection is
+        // looked up under its sid. Each pass resets map to the current selection and then swaps
         // in one alternative attribute at a time.
         for (i in 1..skuActionMap.size) {
             skuActionMap.forEach {
                 map[it.key] = it.value
             }
-            Log.e("TAG", "onSkuBaseSelected: $i ====== ${skuActionMap[i]}")
-            // the i-th property (1-based position) is checked against the selection stored under key i
             propertyList.forEachIndexed { index, skusBean ->
                 if (index + 1 == i) {
                     skusBean.attr.forEach { skusAttrBean ->
-                        if (skusAttrBean.aid != skuActionMap[i]) {
+                        if (skusAttrBean.aid != skuActionMap[skusBean.sid]) {
                             // This throws if an attribute has a null aid. The attribute that is
                             // currently selected is skipped, so its optional flag keeps its
                             // previous value.
-                            map[i] = skusAttrBean.aid!!
+                            map[skusBean.sid] = skusAttrBean.aid!!
                             var key = ""
                             map.forEach { (t, u) ->
                                 key += "sid${t}aid${u}"

@@ -10,17 +10,28 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.calromex.module_shopping.R
 import cn.calromex.module_shopping.databinding.ViewholderStoreBinding
 import cn.calromex.yz_base.bean.order.StoreFeeInfo
+import cn.calromex.yz_base.bean.request.goods.RequestStoreInfo
+import androidx.core.widget.doAfterTextChanged
 
 import com.alibaba.android.arouter.launcher.ARouter
 
 import java.util.ArrayList
 
-class StoreFeeAdapter(var storeList: ArrayList<StoreFeeInfo>): RecyclerView.Adapter<StoreFeeAdapter.StoreViewHolder>() {
+class StoreFeeAdapter(var storeList: ArrayList<StoreFeeInfo>, val groupList: List<RequestStoreInfo> = emptyList()): RecyclerView.Adapter<StoreFeeAdapter.StoreViewHolder>() {
     class StoreViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         val binding = ViewholderStoreBinding.bind(itemView)
+        // The store's request group: the remark typed here goes into it.
+        var group: RequestStoreInfo? = null
 
-        fun bindData(storeFeeInfo: StoreFeeInfo, position: Int) {
+        init {
+            binding.edRemark.doAfterTextChanged { group?.remark = it?.toString() }
+        }
+
+        fun bindData(storeFeeInfo: StoreFeeInfo, position: Int, group: RequestStoreInfo?) {
+            this.group = null
+            binding.edRemark.setText(group?.remark)
+            this.group = group
             binding.storeName.text = storeFeeInfo.storeName
             // The listener is set again on every bind, so a recycled row opens the storeId it now
             // shows.
@@ -49,7 +60,7 @@ class StoreFeeAdapter(var storeList: ArrayList<StoreFeeInfo>): RecyclerView.Adap
     }
 
     override fun onBindViewHolder(holder: StoreViewHolder, position: Int) {
-        holder.bindData(storeList[position], position)
+        holder.bindData(storeList[position], position, groupList.getOrNull(position))
     }
 
     override fun getItemCount() = storeList.size

@@ -1,5 +1,6 @@
 package cn.calromex.module_main.activities.sreach.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -17,6 +18,7 @@ import cn.calromex.yz_base.widget.RecyclerViewSpacesItemDecoration
 import com.alibaba.android.arouter.launcher.ARouter
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 
+@Route(path = "/main/sreachActivity")
 class SreachActivity : BaseMvpActivity<ActivitySreachBinding,SreachContract.View, SreachPresenter>(),SreachContract.View,SearchRcvAdapter.OnSearchKayWordListener {
 
     lateinit var hotAdapter: SearchRcvAdapter

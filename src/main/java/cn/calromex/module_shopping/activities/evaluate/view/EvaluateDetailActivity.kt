@@ -1,5 +1,6 @@
 package cn.calromex.module_shopping.activities.evaluate.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager
@@ -12,6 +13,7 @@ import cn.calromex.yz_base.mvp.BaseMvpActivity
 import cn.calromex.yz_base.util.ConstUtil
 import com.bumptech.glide.Glide
 
+@Route(path = "/shopping/evaluateDetail")
 class EvaluateDetailActivity : BaseMvpActivity<ActivityEvaluateDetailBinding, EvaluateContract.View, EvaluatePresenter>(),
         EvaluateContract.View,
         ViewPager.OnPageChangeListener,

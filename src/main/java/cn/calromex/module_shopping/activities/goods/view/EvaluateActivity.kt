@@ -1,5 +1,6 @@
 package cn.calromex.module_shopping.activities.goods.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -22,6 +23,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
  * Lists one product's evaluations. A tab picks the type filter, and the list loads further pages
  * on scroll.
  */
+@Route(path = "/shopping/evaluate")
 class EvaluateActivity : BaseMvpActivity<ActivityEvaluateBinding, EvaluateContract.View, EvaluatePresenter>(), EvaluateContract.View,
     OnLoadMoreListener, TabLayout.OnTabSelectedListener, EvaluateAdapter.OnEvaluateClickListener {
 

@@ -1,5 +1,6 @@
 package cn.calromex.module_shopping.activities.goodslist.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -25,6 +26,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 /**
  * description: goods list page
  */
+@Route(path = "/shopping/goodsList")
 class GoodsListActivity :
     BaseMvpActivity<ActivityGoodsListBinding, GoodsListContract.View, GoodsListPresenter>(),
     GoodsListContract.View,

@@ -1,5 +1,6 @@
 package cn.calromex.module_shopping.activities.pay.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -25,6 +26,7 @@ import cn.calromex.yz_base.wxapi.WxPayUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import java.math.BigDecimal
 
+@Route(path = "/shopping/payOrder")
 class PayActivity : BaseMvpActivity<ActivityPayBinding, PayContract.View, PayPresenter>(), PayContract.View,
     PasswordInputDialog.OnPasswordInputFinish, PayChannelAdapter.OnPayChannelSelectListener,
     BankAuthCodeDialog.OnBankAuthCodeConfirm {

@@ -1,5 +1,6 @@
 package cn.calromex.module_shopping.activities.submit.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -30,6 +31,7 @@ import java.util.Objects
 /**
  * @Description: 订单提交页面
  */
+@Route(path = "/shopping/submitOrder")
 class SubmitActivity : BaseMvpActivity<ActivitySubmitBinding, SubmitContract.View, SubmitPresenter>(),
     SubmitContract.View, OnCouponSelectListener {
 
@@ -98,6 +100,8 @@ class SubmitActivity : BaseMvpActivity<ActivitySubmitBinding, SubmitContract.Vie
         // Writes the shown address back into request so submitOrder sends the same address the
         // user sees.
         request.addressId = addressBean.addressId
+        // Freight depends on the address, so the fees are asked again for it.
+        mPresenter?.getFeeInfo(request)
 
         binding.nonAddress.visibility = View.GONE
         binding.addressInfo.visibility = View.VISIBLE
@@ -146,7 +150,7 @@ class SubmitActivity : BaseMvpActivity<ActivitySubmitBinding, SubmitContract.Vie
             binding.storeRcv.addItemDecoration(decoration)
         }
 
-        val adapter = StoreFeeAdapter(storeList)
+        val adapter = StoreFeeAdapter(storeList, request.groupList)
         binding.storeRcv.adapter = adapter
     }
 
@@ -156,7 +160,7 @@ class SubmitActivity : BaseMvpActivity<ActivitySubmitBinding, SubmitContract.Vie
         ARouter.getInstance().build("/shopping/payOrder")
             .with(bundleOf(
                 "orderCode" to orderCode,
-                "amount" to binding.actualPrice.text,
+                "amount" to binding.actualPrice.text.toString(),
                 "goodsType" to GoodsTypeEnum.NORMAL
             ))
             .navigation()
