@@ -73,6 +73,7 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
 
     /** the endpoints of each area, in files beside this one: null when the path is not theirs */
     private val routes = listOf<ApiServer.(String, Map<String, String>, JsonObject?, RecordedRequest) -> MockResponse?>(
+        ApiServer::shoppingRoutes,
     )
 
     override fun dispatch(request: RecordedRequest): MockResponse {
@@ -169,9 +170,10 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
     internal fun goodsList(params: Map<String, String>): MockResponse {
         val cat = params["categoryId"]?.let { int(it) }; val kw = params["keyword"]?.trim().orEmpty()
         val store = params["storeId"]?.let { int(it) }
+        val coupon = params["couponId"]?.let { id -> arr("coupons").firstOrNull { it.str("couponId") == id } ?: return refuse("优惠券不存在") }
         val found = goods().filter { g ->
             (cat == null || generateSequence(category(g.int("classifyId"))) { category(it.int("pid")) }.any { it.int("categoryId") == cat }) &&
-                (store == null || g.int("storeId") == store) &&
+                (store == null || g.int("storeId") == store) && (coupon == null || couponFits(coupon, g)) &&
                 (kw.isEmpty() || listOf("title", "subTitle", "keyword").any { g.str(it).contains(kw, true) })
         }
         val price = { g: JsonObject -> skus(g)[0].str("storePrice").toBigDecimal() }
@@ -251,7 +253,7 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
         return out
     }
 
-    private fun result(code: Int, msg: String, data: Any?): MockResponse =
+    internal fun result(code: Int, msg: String, data: Any?): MockResponse =
         MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
             .setBody(gson.toJson(mapOf("code" to code, "msg" to msg, "data" to data)))
 

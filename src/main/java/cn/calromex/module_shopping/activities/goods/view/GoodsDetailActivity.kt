@@ -374,11 +374,10 @@ class GoodsDetailActivity : BaseMvpActivity<ActivityGoodsDetailBinding, GoodsDet
     }
 
     /**
-     * This must run only after showSkuSelectDialog has run at least once; before that the lateinit
-     * field throws.
+     * A quick add from the similar goods may come before any SKU dialog was shown.
      */
     override fun dismissBuyDialog() {
-        skuSelectDialog.dismiss()
+        if (::skuSelectDialog.isInitialized) skuSelectDialog.dismiss()
     }
 
     override fun goneComment() {

@@ -86,7 +86,6 @@ class SubmitActivity : BaseMvpActivity<ActivitySubmitBinding, SubmitContract.Vie
         } ?: let {
             mPresenter?.getDefaultAddress()
         }
-        mPresenter?.getFeeInfo(request)
     }
 
     override fun widgetClick(v: View) {}
@@ -94,13 +93,14 @@ class SubmitActivity : BaseMvpActivity<ActivitySubmitBinding, SubmitContract.Vie
     override fun initNonAddress() {
         binding.nonAddress.visibility = View.VISIBLE
         binding.addressInfo.visibility = View.GONE
+        mPresenter?.getFeeInfo(request)
     }
 
     override fun initAddress(addressBean: AddressBean) {
         // Writes the shown address back into request so submitOrder sends the same address the
         // user sees.
         request.addressId = addressBean.addressId
-        // Freight depends on the address, so the fees are asked again for it.
+        // Freight depends on the address, so the fees are asked once it is known, and again when it changes.
         mPresenter?.getFeeInfo(request)
 
         binding.nonAddress.visibility = View.GONE
