@@ -180,7 +180,8 @@ class BuyingTest : AppTest() {
     @Test
     fun bankCardPayAsksTheBankCodeAndWalletsLeaveTheOrderUnpaid() {
         val activity = pay()
-        activity.payWith(1) // alipay: the SDK can't reach Alipay here
+        activity.payWith(1) // alipay and wechat: neither wallet can be reached here
+        activity.payWith(2)
         activity.payWith(3)
         activity.dialog("pwdDialog").findViewById<EditText>(BaseR.id.gone_edit).setText("123456"); settle()
         assertEquals(2, order().get("status").asInt)
