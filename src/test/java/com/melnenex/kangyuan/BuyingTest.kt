@@ -54,6 +54,7 @@ class BuyingTest : AppTest() {
 
     @Test
     fun searchListsMatchingGoodsSortsByPriceAndFindsStores() {
+        login()
         val search = open(SreachActivity::class.java)
         assertEquals(5, search.findViewById<RecyclerView>(cn.calromex.module_main.R.id.search_hot).adapter!!.itemCount)
         search.findViewById<EditText>(BaseR.id.search).setText("燕窝")
@@ -64,6 +65,8 @@ class BuyingTest : AppTest() {
         val tabs = list.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabs)
         tabs.getTabAt(2)!!.select(); settle()
         assertEquals("168.00", goods.row(0).findViewById<TextView>(BaseR.id.price).text.toString().filter { it.isDigit() || it == '.' })
+        goods.row(0).findViewById<View>(BaseR.id.add_cart).performClick(); settle()
+        assertEquals(601, server.cart.single().skuId)
         tabs.getTabAt(2)!!.select(); settle()
         assertEquals("4", server.requests.last().requestUrl!!.queryParameter("sort"))
         tabs.getTabAt(3)!!.select(); settle()
@@ -110,6 +113,19 @@ class BuyingTest : AppTest() {
         assertEquals(1, server.data.getAsJsonArray("collects").size())
         activity.findViewById<RecyclerView>(R.id.guest_like_rcv).row(0).findViewById<View>(BaseR.id.add_cart).performClick(); settle()
         assertEquals(1, server.cart.size)
+    }
+
+    @Test
+    fun reviewsByTabAndTheirMedia() {
+        detail(101).findViewById<View>(R.id.more_evaluate).performClick()
+        val reviews = open(cn.calromex.module_shopping.activities.goods.view.EvaluateActivity::class.java, next())
+        val list = reviews.findViewById<RecyclerView>(R.id.evaluate_rcv)
+        assertEquals(3, list.adapter!!.itemCount)
+        reviews.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab).getTabAt(1)!!.select(); settle()
+        assertEquals(1, list.adapter!!.itemCount) // 好评: grade 4-5
+        list.row(0).findViewById<RecyclerView>(R.id.evaluate_imgs).row(0).performClick()
+        val media = open(cn.calromex.module_shopping.activities.evaluate.view.EvaluateDetailActivity::class.java, next())
+        assertEquals("吃了一个月，精神好多了", media.findViewById<TextView>(R.id.evaluate_content).text.toString())
     }
 
     /** buy-now of [num] of [skuId] as GoodsDetailActivity builds it */
