@@ -84,7 +84,7 @@ class GoodsSkuBaseAdapter(var mData: List<SkusBean>) :
             }
 
             adapter = GoodsSkuAdapter(data)
-            adapter.onSkuAttrSelectListener = (object : GoodsSkuAdapter.OnSkuAttrSelectListener {
+            adapter.onSkuAttrSelectListener = object : GoodsSkuAdapter.OnSkuAttrSelectListener {
                 override fun onSkuAttrSelected(sab: SkuAttrBean, position: Int) {
                     // Single choice per group: tapping the selected value clears it, tapping
                     // another selects it and clears the rest. Beans sharing the same aid toggle
@@ -104,7 +104,7 @@ class GoodsSkuBaseAdapter(var mData: List<SkusBean>) :
                     adapter.notifyDataSetChanged()
                 }
 
-            })
+            }
             binding.rcvSku.adapter = adapter
         }
 

@@ -166,7 +166,7 @@ class GoodsSkuSelectDialog(
     private fun initRcv(propertyList: ArrayList<SkusBean>) {
         binding.rcvGoodsSku.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         adapter = GoodsSkuBaseAdapter(propertyList)
-        adapter.onSkuBaseSelectListener = (object : GoodsSkuBaseAdapter.OnSkuBaseSelectListener {
+        adapter.onSkuBaseSelectListener = object : GoodsSkuBaseAdapter.OnSkuBaseSelectListener {
             override fun onSkuBaseSelected(aid: Int, sid: Int) {
                 skuActionMap[sid] = aid
                 dialogVerifyGoodsBuy?.onGoodsParamSelected(skuActionMap)
@@ -249,7 +249,7 @@ class GoodsSkuSelectDialog(
 
 
             }
-        })
+        }
         binding.rcvGoodsSku.adapter = adapter
     }
 

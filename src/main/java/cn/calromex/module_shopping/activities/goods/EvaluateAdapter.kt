@@ -97,11 +97,11 @@ class EvaluateAdapter(val evaluates: ArrayList<CommentBean>) : RecyclerView.Adap
 
             val adapter = EvaluateImgAdapter(list)
             // A tap anywhere in the strip reports the whole comment, not which image was tapped.
-            adapter.onEvaluateImgClickListener = (object : EvaluateImgAdapter.OnEvaluateImgClickListener{
+            adapter.onEvaluateImgClickListener = object : EvaluateImgAdapter.OnEvaluateImgClickListener{
                 override fun onEvaluateImgClicked() {
                     onEvaluateClickListener?.onEvaluateImgClicked(commentBean)
                 }
-            })
+            }
             binding.evaluateImgs.adapter = adapter
         }
     }
