@@ -78,7 +78,7 @@ class IntegralTest : AppTest() {
         assertEquals("包邮", submit.text(R.id.btn_select_type))
         submit.findViewById<TextView>(R.id.exchange_now).performClick()
         settle()
-        submit.dialog("pwdDialog").dialog!!.findViewById<EditText>(cn.calromex.yz_base.R.id.gone_edit).setText("246810")
+        submit.dialog("pwdDialog").dialog!!.findViewById<EditText>(cn.calromex.yz_base.R.id.gone_edit).setText("123456")
         settle()
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast())
         assertEquals("600", user["integral"].asString)

@@ -77,14 +77,14 @@ class GoodsSkuSelectDialog(
         binding.btnBuyNow.visibility = View.GONE
         // This is the initial price before the selected sku is matched, and it throws if the sku
         // list is empty.
-        binding.tvGoodsPrice.text = mGb.getGoodsSkuList()[0].storePrice
+        binding.tvGoodsPrice.text = mGb.goodsSkuList[0].storePrice
 
         setGoodsImage(mGb.cover)
 
 
         allSkuParamBean = arrayListOf()
         allSkuMap = hashMapOf()
-        mGb.getGoodsSkuList().forEach {
+        mGb.goodsSkuList.forEach {
             val jsonArray = JSON.parseArray(it.paramData, SkuParamBean::class.java)
             val skuParamBean = arrayListOf<SkuParamBean>()
             // This local key shadows the selected sku id field. It concatenates every pair, e.g.
@@ -107,7 +107,7 @@ class GoodsSkuSelectDialog(
         initRcv(propertyList)
 
 
-        mGb.getGoodsSkuList().forEach {
+        mGb.goodsSkuList.forEach {
             if (it.skuId==key){
                 setGoodsImage(it.cover)
                 binding.tvInventory.text = "商品编号："+it.skuCode
@@ -166,7 +166,7 @@ class GoodsSkuSelectDialog(
     private fun initRcv(propertyList: ArrayList<SkusBean>) {
         binding.rcvGoodsSku.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         adapter = GoodsSkuBaseAdapter(propertyList)
-        adapter.setOnSkuBaseSelectListener(object : GoodsSkuBaseAdapter.OnSkuBaseSelectListener {
+        adapter.onSkuBaseSelectListener = object : GoodsSkuBaseAdapter.OnSkuBaseSelectListener {
             override fun onSkuBaseSelected(aid: Int, sid: Int) {
                 skuActionMap[sid] = aid
                 dialogVerifyGoodsBuy?.onGoodsParamSelected(skuActionMap)
@@ -201,7 +201,7 @@ class GoodsSkuSelectDialog(
                 setSkuOptional(propertyList)
                 adapter.notifyDataSetChanged()
 
-                mGb.getGoodsSkuList().forEach {
+                mGb.goodsSkuList.forEach {
                     if (it.skuId==key){
                         setGoodsImage(it.cover)
                         binding.tvInventory.text = "商品编号："+it.skuCode
@@ -249,7 +249,7 @@ class GoodsSkuSelectDialog(
 
 
             }
-        })
+        }
         binding.rcvGoodsSku.adapter = adapter
     }
 
@@ -257,23 +257,21 @@ class GoodsSkuSelectDialog(
     private fun setSkuOptional(propertyList: ArrayList<SkusBean>) {
         val map = hashMapOf<Int, Int>()
 
-        // Positions are 1-based, and key i in skuActionMap is taken as the selection of the i-th
-        // property in propertyList. Each pass resets map to the current selection and then swaps
+        // Positions are 1-based; skuActionMap is keyed by sid, so the i-th property's selection is
+        // looked up under its sid. Each pass resets map to the current selection and then swaps
         // in one alternative attribute at a time.
         for (i in 1..skuActionMap.size) {
             skuActionMap.forEach {
                 map[it.key] = it.value
             }
-            Log.e("TAG", "onSkuBaseSelected: $i ====== ${skuActionMap[i]}")
-            // the i-th property (1-based position) is checked against the selection stored under key i
             propertyList.forEachIndexed { index, skusBean ->
                 if (index + 1 == i) {
                     skusBean.attr.forEach { skusAttrBean ->
-                        if (skusAttrBean.aid != skuActionMap[i]) {
+                        if (skusAttrBean.aid != skuActionMap[skusBean.sid]) {
                             // This throws if an attribute has a null aid. The attribute that is
                             // currently selected is skipped, so its optional flag keeps its
                             // previous value.
-                            map[i] = skusAttrBean.aid!!
+                            map[skusBean.sid] = skusAttrBean.aid!!
                             var key = ""
                             map.forEach { (t, u) ->
                                 key += "sid${t}aid${u}"

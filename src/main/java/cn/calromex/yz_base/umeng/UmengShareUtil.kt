@@ -1,14 +1,16 @@
 package cn.calromex.yz_base.umeng
 
 import android.app.Activity
-import android.widget.Toast
+import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.UMShareAPI
+import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
+import com.umeng.socialize.media.UMImage
+import com.umeng.socialize.media.UMWeb
 
 /**
- * 友盟第三方登录与分享: authorisation results reach the caller's UmengShareDSL. Umeng's share SDK is
- * not to be had here (see stubs/sdk), so a share never reaches a platform: the user is told it failed.
+ * 友盟第三方登录与分享: authorisation and share results reach the caller's UmengShareDSL.
  */
 object UmengShareUtil {
 
@@ -22,9 +24,19 @@ object UmengShareUtil {
         UMShareAPI.get(activity).deleteOauth(activity, media, listener(UmengShareDSL().apply(dsl)))
     }
 
-    /** shares a web page (thumb, title, description) to the platform */
-    fun shareWebUrl(activity: Activity, thumbUrl: String, platform: SHARE_MEDIA, url: String, title: String, desc: String) {
-        Toast.makeText(activity, "分享失败", Toast.LENGTH_SHORT).show()
+    /**
+     * 分享网页: title, description and thumbnail to the platform; the outcome goes to the dsl
+     */
+    fun shareWebUrl(activity: Activity, thumbUrl: String, platform: SHARE_MEDIA, url: String, title: String, desc: String,
+                    dsl: (UmengShareDSL.() -> Unit)? = null) {
+        val callback = UmengShareDSL().also { dsl?.invoke(it) }
+        val web = UMWeb(url).apply { this.title = title; description = desc; thumb = UMImage(activity, thumbUrl) }
+        ShareAction(activity).withMedia(web).setPlatform(platform).setCallback(object : UMShareListener {
+            override fun onStart(platform: SHARE_MEDIA) { callback.onStart?.invoke(platform) }
+            override fun onResult(platform: SHARE_MEDIA) { callback.onSuccess?.invoke(platform, emptyMap()) }
+            override fun onError(platform: SHARE_MEDIA, t: Throwable?) { callback.onError?.invoke(platform) }
+            override fun onCancel(platform: SHARE_MEDIA) { callback.onCancel?.invoke(platform) }
+        }).share()
     }
 
     private fun listener(dsl: UmengShareDSL) = object : UMAuthListener {

@@ -1,5 +1,6 @@
 package cn.calromex.module_shopping.activities.pay.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -25,6 +26,7 @@ import cn.calromex.yz_base.wxapi.WxPayUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import java.math.BigDecimal
 
+@Route(path = "/shopping/payOrder")
 class PayActivity : BaseMvpActivity<ActivityPayBinding, PayContract.View, PayPresenter>(), PayContract.View,
     PasswordInputDialog.OnPasswordInputFinish, PayChannelAdapter.OnPayChannelSelectListener,
     BankAuthCodeDialog.OnBankAuthCodeConfirm {
@@ -71,7 +73,7 @@ class PayActivity : BaseMvpActivity<ActivityPayBinding, PayContract.View, PayPre
         payChannels = ArrayList()
         binding.payChannelList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         adapter = PayChannelAdapter(payChannels).apply {
-            setOnPayChannelSelectListener(this@PayActivity)
+            onPayChannelSelectListener = this@PayActivity
         }
         binding.payChannelList.adapter = adapter
     }
@@ -172,7 +174,7 @@ class PayActivity : BaseMvpActivity<ActivityPayBinding, PayContract.View, PayPre
 
     override fun inputBankAuthCode() {
         bankDialog = BankAuthCodeDialog().apply {
-            setOnBankAuthCodeConfirm(this@PayActivity)
+            onBankAuthCodeConfirm = this@PayActivity
         }
         bankDialog!!.show(supportFragmentManager, "BankDialog")
     }
