@@ -90,7 +90,7 @@ class MineFragment : BaseMvpFragment<FragmentMineBinding, MineContract.View, Min
         }
         binding.statementRules.setOnClickListener {
             ARouter.getInstance().build("/mine/webActivity")
-                .with(bundleOf("ruleEnum" to RuleEnum.softwareLicenseRules)).navigation()
+                .with(bundleOf("ruleEnum" to RuleEnum.statementRules)).navigation()
         }
         binding.help.setOnClickListener { ARouter.getInstance().build("/mine/helpActivity").navigation() }
         binding.feedback.setOnClickListener { ARouter.getInstance().build("/mine/feedbackActivity").navigation() }

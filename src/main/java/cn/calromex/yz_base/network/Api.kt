@@ -139,7 +139,7 @@ interface Api {
 
     //个人中心
     @GET("user/getUserCenterInfo")
-    fun getMemberCenterInfo(): Call<BaseResult<MemberCenterResult>>
+    fun getMemberCenterInfo(): Call<BaseResult<MemberCenterResult?>>
 
     //获取用户信息
     @FormUrlEncoded

@@ -10,4 +10,7 @@ data class LocationBean(
     val pid: Int?,
     val type: Int?,
     var isSelect: Boolean?
-)
+) {
+    // the region wheels draw an item's toString()
+    override fun toString() = areaName ?: ""
+}

@@ -1,5 +1,7 @@
 package cn.calromex.module_mine.activities.aboutus.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
 import android.view.View
 
 import androidx.core.os.bundleOf
@@ -13,6 +15,7 @@ import cn.calromex.yz_base.util.AppUtil
 
 import com.alibaba.android.arouter.launcher.ARouter
 
+@Route(path = ArouterPath.ACTIVITY_ABOUT_US)
 class AboutUsActivity : BaseMvpActivity<ActivityAboutUsBinding, AboutUsContract.View, AboutUsPresenter>(), AboutUsContract.View {
     /**
      * Clicks are wired as listeners in initView, so nothing is handled here.
@@ -31,7 +34,7 @@ class AboutUsActivity : BaseMvpActivity<ActivityAboutUsBinding, AboutUsContract.
 
         // The header's left image works as back and closes this screen.
         binding.headView.setClick {
-            it.onLeftImgClick {
+            onLeftImgClick {
                 finish()
             }
         }

@@ -1,5 +1,7 @@
 package cn.calromex.module_mine.activities.address.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
 import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
@@ -18,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter
      * Lists saved addresses. Adding and editing both open "/mine/editAddress" with request code
      * 1000, and tapping an address returns it to the caller.
      */
+    @Route(path = ArouterPath.ACTIVITY_ADDRESS_MANAGER)
     class AddressManagerActivity : BaseMvpActivity<ActivityAddressManagerBinding, AddressManagerContract.View,
             AddressManagerPresenter>(), AddressManagerContract.View ,AddressAdapter.OnAddressClickListener{
 
@@ -95,7 +98,8 @@ import com.alibaba.android.arouter.launcher.ARouter
         }
 
         override fun showNullView() {
-
+            addresses.clear()
+            adapter.notifyDataSetChanged()
         }
 
         /**

@@ -1,5 +1,7 @@
 package cn.calromex.module_mine.activities.address.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -16,6 +18,7 @@ import cn.calromex.yz_base.mvp.BaseMvpActivity
  * A single form handles both adding and editing. The "is_edit" flag in the launch bundle picks the
  * mode.
  */
+@Route(path = ArouterPath.ACTIVITY_EDIT_ADDRESS)
 class EditAddressActivity :
     BaseMvpActivity<ActivityEditAddressBinding, EditAddressContract.View, EditAddressPresenter>()
     ,EditAddressContract.View ,TextWatcher, LocationSelectDialog.OnLocationSelectListener{

@@ -1,6 +1,9 @@
 package cn.calromex.module_mine.activities.audiopush.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
 import android.text.style.ClickableSpan
+import android.text.method.LinkMovementMethod
 import android.view.View
 
 import cn.calromex.module_mine.activities.audiopush.contract.AudioPushContract
@@ -10,6 +13,7 @@ import cn.calromex.yz_base.mvp.BaseMvpActivity
 import cn.calromex.yz_base.util.AppUtil
 import cn.calromex.yz_base.util.StringUtil
 
+@Route(path = ArouterPath.ACTIVITY_AUDIO_PUSH)
 class AudioPushActivity : BaseMvpActivity<ActivityAudioPushBinding, AudioPushContract.View, AudioPushPresenter>(), AudioPushContract.View{
 
     override fun createPresenter(): AudioPushPresenter = AudioPushPresenter()
@@ -31,6 +35,7 @@ class AudioPushActivity : BaseMvpActivity<ActivityAudioPushBinding, AudioPushCon
                 AppUtil.gotoNotificationSetting(this@AudioPushActivity)
             }
         })
+        binding.openSetNotification.movementMethod = LinkMovementMethod.getInstance()
     }
 
     override fun widgetClick(v: View) {}

@@ -1,5 +1,7 @@
 package cn.calromex.module_mine.activities.help.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
 import android.os.Bundle
 import android.text.Html
 import android.view.View
@@ -10,6 +12,7 @@ import cn.calromex.module_mine.databinding.ActivityAnswerBinding
 import cn.calromex.yz_base.bean.article.ArticleDetailBean
 import cn.calromex.yz_base.mvp.BaseMvpActivity
 
+@Route(path = ArouterPath.ACTIVITY_ANSWER)
 class AnswerActivity : BaseMvpActivity<ActivityAnswerBinding, AnswerContract.View, AnswerPresenter>(),
     AnswerContract.View {
 

@@ -1,5 +1,7 @@
 package cn.calromex.module_mine.activities.help.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
 import android.util.Log
 import android.view.View
 import android.widget.RadioButton
@@ -9,6 +11,7 @@ import cn.calromex.module_mine.activities.help.presenter.FeedBackPresenter
 import cn.calromex.module_mine.databinding.ActivityFeedBackBinding
 import cn.calromex.yz_base.mvp.BaseMvpActivity
 
+@Route(path = ArouterPath.ACTIVITY_FEEDBACK)
 class FeedBackActivity :
     BaseMvpActivity<ActivityFeedBackBinding, FeedBackContract.View, FeedBackPresenter>(),
     FeedBackContract.View {

@@ -1,5 +1,7 @@
 package cn.calromex.module_mine.activities.help.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
 import android.view.View
 
 import androidx.core.os.bundleOf
@@ -16,6 +18,7 @@ import cn.calromex.yz_base.mvp.BaseMvpActivity
 
 import com.alibaba.android.arouter.launcher.ARouter
 
+@Route(path = ArouterPath.ACTIVITY_HELP)
 class HelpActivity : BaseMvpActivity<ActivityHelpBinding, HelpContract.View, HelpPresenter>(),
     HelpContract.View, QuestionAdapter.OnQuestionClickListener {
 
@@ -56,7 +59,7 @@ class HelpActivity : BaseMvpActivity<ActivityHelpBinding, HelpContract.View, Hel
         adapter = QuestionAdapter(
             questions
         )
-        adapter.setOnQuestionClickListener(this)
+        adapter.onQuestionClickListener = this
         binding.rcv.adapter = adapter
     }
 

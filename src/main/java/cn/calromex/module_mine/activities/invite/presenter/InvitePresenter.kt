@@ -57,7 +57,7 @@ class InvitePresenter : BasePresenter<InviteContract.View, InviteContract.Model>
             // decodes a fresh bitmap instead of one shared through a cache.
             Glide.with((view as Activity))
                 .asBitmap()
-                .load("https://imgs.app.example/" + bean.path)
+                .load(System.getProperty("app.image.url", "https://imgs.app.example/") + bean.path)
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(object : CustomTarget<Bitmap>() {
@@ -72,7 +72,7 @@ class InvitePresenter : BasePresenter<InviteContract.View, InviteContract.Model>
                         val qrCodeStart = bean.codeStart?.split(",")?.get(0)?.toInt() ?: 0
                         val qrCodeStartHigh = bean.codeStart?.split(",")?.get(1)?.toInt() ?: 200
                         QRCodeUtil.createQRCode(
-                            "http://wap.app.example/register?userCode=${ModuleApplication._userinfo?.username}",
+                            "http://wap.app.example/register?userCode=${ModuleApplication._userinfo?.userCode}",
                             qrCodeEnd - qrCodeStart
                         ).let {
                             canvas.drawBitmap(

@@ -1,5 +1,7 @@
 package cn.calromex.module_mine.activities.invite.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
@@ -27,6 +29,7 @@ import com.youth.banner.config.IndicatorConfig
  * Invite screen: shows the share images in a banner and the share channels in a horizontal list,
  * and shares or saves the image currently in view.
  */
+@Route(path = ArouterPath.ACTIVITY_SHARE_INVITE)
 class InviteActivity : BaseMvpActivity<ActivityInviteBinding, InviteContract.View, InvitePresenter>(), InviteContract.View, ChannelAdapter.OnChannelSelectListener {
 
     lateinit var adapter: ChannelAdapter
@@ -84,7 +87,7 @@ class InviteActivity : BaseMvpActivity<ActivityInviteBinding, InviteContract.Vie
         // The adapter shares this list; updateRcv clears and refills it in place so the adapter
         // sees the new items.
         adapter = ChannelAdapter(this@InviteActivity.channels)
-        adapter.setOnChannelSelectListener(this)
+        adapter.onChannelSelectListener = this
         binding.rcv.adapter = adapter
     }
 

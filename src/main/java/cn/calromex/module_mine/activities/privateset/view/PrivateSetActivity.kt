@@ -1,5 +1,6 @@
 package cn.calromex.module_mine.activities.privateset.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.core.os.bundleOf
 import cn.calromex.module_mine.activities.privateset.contract.PrivateSetContract
@@ -9,6 +10,7 @@ import cn.calromex.yz_base.enumm.RuleEnum
 import cn.calromex.yz_base.mvp.BaseMvpActivity
 import com.alibaba.android.arouter.launcher.ARouter
 
+@Route(path = "/mine/privateSet")
 class PrivateSetActivity :
     BaseMvpActivity<ActivityPrivateSetBinding, PrivateSetContract.View, PrivateSetPresenter>(),
     PrivateSetContract.View {

@@ -1,5 +1,7 @@
 package cn.calromex.module_mine.activities.setting.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
 import android.content.Intent
 import android.view.View
 import cn.calromex.module_mine.activities.setting.contract.SettingContract
@@ -13,6 +15,7 @@ import cn.calromex.yz_base.util.ConstUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 
+@Route(path = ArouterPath.ACTIVITY_SETTING)
 class SettingActivity :
     BaseMvpActivity<ActivitySettingBinding, SettingContract.View, SettingPresenter>(),
     SettingContract.View {

@@ -1,5 +1,6 @@
 package cn.calromex.module_mine.activities.setting.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Handler
 import android.os.Message
 import android.view.View
@@ -11,6 +12,7 @@ import cn.calromex.yz_base.dialog.CommonDialog
 import cn.calromex.yz_base.mvp.BaseMvpActivity
 import cn.calromex.yz_base.util.CacheUtil
 
+@Route(path = "/mine/universal")
 class UniversalActivity :
     BaseMvpActivity<ActivityUniversalBinding, UniversalContract.View, UniversalPresenter>(),
     UniversalContract.View {

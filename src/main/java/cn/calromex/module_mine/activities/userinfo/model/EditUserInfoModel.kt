@@ -35,7 +35,7 @@ class EditUserInfoModel: BaseModel(), EditUserInfoContract.Model {
     override fun changeUserAvatar(avatar: String, block: Callback<BaseResult<Any>>) {
         BaseRetrofit.getRetrofit().updateUserinfo(
             RegisterRequest(
-                headImg = avatar
+                avatar = avatar
             )
         ).enqueue(block)
     }

@@ -15,7 +15,7 @@ class EditUserNicknameModel: BaseModel(), EditUserNicknameContract.Model {
     override fun changeNickname(text: String, block: Callback<BaseResult<Any>>) {
         BaseRetrofit.getRetrofit().updateUserinfo(
             RegisterRequest(
-                name = text
+                nickname = text
             )
         ).enqueue(block)
     }

@@ -1,5 +1,7 @@
 package cn.calromex.module_mine.activities.userinfo.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -25,6 +27,7 @@ import cn.calromex.yz_base.widget.wheel.date.DatePicker
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 
+@Route(path = ArouterPath.ACTIVITY_EDIT_USERINFO)
 class EditUserInfoActivity : BaseMvpActivity<ActivityEditUserInfoBinding, EditUserInfoContract.View, EditUserInfoPresenter>(),
     EditUserInfoContract.View, DatePicker.OnDateSelectedListener, OnPictureSourceSelectListener {
 

@@ -1,5 +1,7 @@
 package cn.calromex.module_mine.activities.vip.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.calromex.module_mine.activities.vip.MemberPersonInfoDialog
@@ -11,6 +13,7 @@ import cn.calromex.yz_base.bean.user.MemberPersonBean
 import cn.calromex.yz_base.mvp.BaseMvpActivity
 import java.util.ArrayList
 
+@Route(path = ArouterPath.ACTIVITY_VIP_CENTER)
 class VipCenterActivity :
     BaseMvpActivity<ActivityVipCenterBinding, VipCenterContract.View, VipCenterPresenter>(),
     VipCenterContract.View, TeamPersonAdapter.OnMemberPersonClickListener {
@@ -48,7 +51,7 @@ class VipCenterActivity :
         binding.personList.visibility = View.VISIBLE
         binding.rcv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         val adapter = TeamPersonAdapter(childList)
-        adapter.setOnMemberPersonClickListener(this)
+        adapter.onMemberPersonClickListener = this
         binding.rcv.adapter = adapter
     }
 

@@ -1,5 +1,7 @@
 package cn.calromex.module_mine.activities.web.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -21,9 +23,13 @@ import com.tencent.smtt.sdk.WebSettings
  * Shows one rule page picked by the RuleEnum passed in. Only the integral case also shows the
  * exchange address and lets the user change it.
  */
+@Route(path = ArouterPath.ACTIVITY_WEB)
 class WebActivity : BaseMvpActivity<ActivityWebBinding, WebContract.View, WebPresenter>(),WebContract.View{
 
     lateinit var ruleEnum: RuleEnum
+
+    // the pages' host, a setting (app.web.url) whose default is the address the pages are served from
+    private val webHost = System.getProperty("app.web.url", "https://wap.app.example/")
 
     override fun createPresenter(): WebPresenter {
         return WebPresenter()
@@ -44,8 +50,8 @@ class WebActivity : BaseMvpActivity<ActivityWebBinding, WebContract.View, WebPre
     }
 
     override fun initView() {
-        binding.headView.setClick { headView ->
-            headView.onLeftImgClick {
+        binding.headView.setClick {
+            onLeftImgClick {
                 finish()
             }
         }
@@ -76,7 +82,7 @@ class WebActivity : BaseMvpActivity<ActivityWebBinding, WebContract.View, WebPre
         when (ruleEnum) {
             RuleEnum.platform -> {
                 //平台规则
-                binding.web.loadUrl("https://wap.app.example/agreement?type=${RuleEnum.platform.get_code()}")
+                binding.web.loadUrl("${webHost}agreement?type=${RuleEnum.platform.get_code()}")
             }
 
             RuleEnum.integral -> {
@@ -93,41 +99,41 @@ class WebActivity : BaseMvpActivity<ActivityWebBinding, WebContract.View, WebPre
                 // being enabled in initWeb.
                 binding.web.addJavascriptInterface(MyJavascriptInterface(this), "android")//参数1是暴露给js的Java对象,参数2是这个对象的别名
                 // With no user info the template inserts the text "null" as userCode.
-                binding.web.loadUrl("https://wap.app.example/luckDraw?code=r7t3se5c&userCode=${ModuleApplication.get_userinfo()?.userCode}");
+                binding.web.loadUrl("${webHost}luckDraw?code=r7t3se5c&userCode=${ModuleApplication.get_userinfo()?.userCode}");
             }
 
             RuleEnum.signRule -> {
                 //签到规则
-                binding.web.loadUrl("https://wap.app.example/agreement?type=${RuleEnum.signRule.get_code()}")
+                binding.web.loadUrl("${webHost}agreement?type=${RuleEnum.signRule.get_code()}")
             }
 
             RuleEnum.specialRules -> {
                 //特殊规则/特别告示
-                binding.web.loadUrl("https://wap.app.example/agreement?type=${RuleEnum.specialRules.get_code()}")
+                binding.web.loadUrl("${webHost}agreement?type=${RuleEnum.specialRules.get_code()}")
             }
 
             RuleEnum.statementRules -> {
                 //声明规则
-                binding.web.loadUrl("https://wap.app.example/agreement?type=${RuleEnum.statementRules.get_code()}")
+                binding.web.loadUrl("${webHost}agreement?type=${RuleEnum.statementRules.get_code()}")
             }
 
             RuleEnum.copyrightInformationRules -> {
                 //版权信息规则
-                binding.web.loadUrl("https://wap.app.example/agreement?type=${RuleEnum.copyrightInformationRules.get_code()}")
+                binding.web.loadUrl("${webHost}agreement?type=${RuleEnum.copyrightInformationRules.get_code()}")
             }
 
             RuleEnum.softwareLicenseRules -> {
                 //软件许可规则
-                binding.web.loadUrl("https://wap.app.example/agreement?type=${RuleEnum.softwareLicenseRules.get_code()}")
+                binding.web.loadUrl("${webHost}agreement?type=${RuleEnum.softwareLicenseRules.get_code()}")
             }
 
             RuleEnum.aboutCooperationRules -> {
                 //关于合作规则
-                binding.web.loadUrl("https://wap.app.example/agreement?type=${RuleEnum.aboutCooperationRules.get_code()}")
+                binding.web.loadUrl("${webHost}agreement?type=${RuleEnum.aboutCooperationRules.get_code()}")
             }
 
             else -> {
-                binding.web.loadUrl("https://wap.app.example/agreement?type=${ruleEnum.get_code()}")
+                binding.web.loadUrl("${webHost}agreement?type=${ruleEnum.get_code()}")
             }
         }
 
