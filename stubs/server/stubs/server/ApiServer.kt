@@ -73,6 +73,7 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
 
     /** the endpoints of each area, in files beside this one: null when the path is not theirs */
     private val routes = listOf<ApiServer.(String, Map<String, String>, JsonObject?, RecordedRequest) -> MockResponse?>(
+        ApiServer::mineRoutes,
     )
 
     override fun dispatch(request: RecordedRequest): MockResponse {
