@@ -1,5 +1,6 @@
 package cn.calromex.module_main.activities.main.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
@@ -24,6 +25,7 @@ import com.google.android.material.tabs.TabLayout
  * Hosts the five module pages in one ViewPager with custom tab views. As OnMainPageChangeListener,
  * it lets other screens switch the visible page by index.
  */
+@Route(path = "/main/mainActivity")
 class MainActivity : BaseMvpActivity<ActivityMainBinding, MainContract.View, MainPresenter>(),
         MainContract.View, OnMainPageChangeListener {
     /**
