@@ -36,9 +36,9 @@ internal fun ApiServer.mineRoutes(path: String, params: Map<String, String>, use
         }
         "upload/image" -> {
             val boundary = request.getHeader("Content-Type")?.substringAfter("boundary=", "")?.takeIf { it.isNotEmpty() } ?: return refuse("请选择图片")
-            val part = MultipartReader(request.body.clone(), boundary).use { it.nextPart() } ?: return refuse("请选择图片")
-            val name = part.headers["Content-Disposition"]?.substringAfter("filename=\"", "")?.substringBefore('"').orEmpty()
-            val size = part.body.readByteArray().size
+            val (name, size) = MultipartReader(request.body.clone(), boundary).use { r -> r.nextPart()?.let { part ->
+                part.headers["Content-Disposition"]?.substringAfter("filename=\"", "")?.substringBefore('"').orEmpty() to part.body.readByteArray().size } }
+                ?: return refuse("请选择图片")
             if (size == 0) return refuse("图片为空")
             val filePath = "upload/${uid}_${data.getAsJsonArray("uploads").size() + 1}.jpg"
             data.getAsJsonArray("uploads").add(gson.toJsonTree(mapOf("filePath" to filePath, "originalName" to name, "size" to size, "userId" to uid)))
