@@ -87,11 +87,6 @@ internal fun ApiServer.accountRoutes(path: String, params: Map<String, String>, 
             if (openId != null && users.values.any { it.str("wxUnionid") == openId }) refuse("该微信已绑定其他账号")
             else { user.addProperty("wxUnionid", openId); ok(null) }
         }
-        "user/setBaseInfo" -> if (user == null) needLogin() else {
-            listOf("avatar", "birthday", "nickname").forEach { k -> body.str(k).takeIf { it.isNotBlank() }?.let { user.addProperty(k, it) } }
-            body["sex"]?.takeUnless { it.isJsonNull }?.let { user.addProperty("sex", it.asInt) }
-            ok(null)
-        }
         "upload/image" -> {
             val boundary = request.getHeader("Content-Type")?.substringAfter("boundary=", "").orEmpty()
             if (boundary.isEmpty()) return refuse("请选择图片")

@@ -76,6 +76,7 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
 
     /** the endpoints of each area, in files beside this one: null when the path is not theirs */
     private val routes = listOf<ApiServer.(String, Map<String, String>, JsonObject?, RecordedRequest) -> MockResponse?>(
+        ApiServer::mineRoutes,
         ApiServer::integralRoutes,
         ApiServer::accountRoutes,
         ApiServer::storeRoutes, ApiServer::messageRoutes, ApiServer::articleRoutes,

@@ -23,11 +23,6 @@ internal fun ApiServer.integralRoutes(path: String, params: Map<String, String>,
             return ok(page(list.map { integralItem(it, mine, user) }, params))
         }
         "integral/getGoodsDetails" -> return goodsOf(int(params["goodsId"]))?.let { ok(integralItem(it, mine, user)) } ?: refuse("商品不存在")
-        "address/getDefault", "address/list", "integral/getExchangeAddress" -> {
-            if (user == null) return needLogin()
-            val list = arr("addresses").filter { it.int("id") == user.int("userId") }
-            return ok(if (path == "address/list") list else list.firstOrNull { it["isDefault"].asBoolean })
-        }
     }
     if (!path.startsWith("integral/")) return null
     if (user == null) return needLogin()
@@ -48,7 +43,7 @@ internal fun ApiServer.integralRoutes(path: String, params: Map<String, String>,
             val num = int(params["num"])
             if (num < 1) return refuse("兑换数量至少为1")
             if (num > g.int("inventory")) return refuse("库存不足")
-            val address = arr("addresses").firstOrNull { it.int("addressId") == int(params["addressId"]) && it.int("id") == userId }
+            val address = arr("addresses").firstOrNull { it.int("addressId") == int(params["addressId"]) && it.int("userId") == userId }
             val freight = address?.let { a -> arr("integralFreight").firstOrNull { it.str("province") == a.str("province") }?.str("freight") } ?: "0"
             val points = BigDecimal(g.str("price")).multiply(BigDecimal(num))
             val st = store(g.int("storeId"))!!

@@ -53,8 +53,6 @@ internal fun ApiServer.shoppingRoutes(path: String, params: Map<String, String>,
                 addProperty("couponId", c.int("couponId")); addProperty("orderCode", ""); addProperty("bindTime", now()) })
             ok(null)
         } ?: refuse("优惠券不存在")
-        "address/getDefault" -> if (uid == null) needLogin() else ok(arr("addresses").firstOrNull { it.int("userId") == uid && it["isDefault"].asBoolean })
-        "address/list" -> if (uid == null) needLogin() else ok(arr("addresses").filter { it.int("userId") == uid })
         "order/getFeeInfo", "order/submit" -> {
             if (uid == null) return needLogin()
             val req = JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject

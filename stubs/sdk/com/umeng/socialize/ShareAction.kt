@@ -4,6 +4,7 @@ package com.umeng.socialize
 
 import android.app.Activity
 import com.umeng.socialize.bean.SHARE_MEDIA
+import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
 
 interface UMShareListener {
@@ -16,10 +17,14 @@ interface UMShareListener {
 class ShareAction(val activity: Activity) {
     private var platform = SHARE_MEDIA.WEIXIN
     private var listener: UMShareListener? = null
-    var media: UMWeb? = null
+    var media: Any? = null
+        private set
+    var text: String? = null
         private set
 
     fun withMedia(web: UMWeb) = apply { media = web }
+    fun withMedia(image: UMImage) = apply { media = image }
+    fun withText(t: String) = apply { text = t }
     fun setPlatform(p: SHARE_MEDIA) = apply { platform = p }
     fun setCallback(l: UMShareListener?) = apply { listener = l }
 

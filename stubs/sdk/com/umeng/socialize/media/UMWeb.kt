@@ -3,8 +3,11 @@
 package com.umeng.socialize.media
 
 import android.content.Context
+import android.graphics.Bitmap
 
-class UMImage(val context: Context, val url: String)
+class UMImage(val context: Context, val url: String?, val bitmap: Bitmap? = null) {
+    constructor(context: Context, bitmap: Bitmap) : this(context, null, bitmap)
+}
 
 class UMWeb(val url: String) {
     var title: String? = null

@@ -1,6 +1,7 @@
 package cn.calromex.yz_base.umeng
 
 import android.app.Activity
+import android.graphics.Bitmap
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.UMShareAPI
@@ -37,6 +38,11 @@ object UmengShareUtil {
             override fun onError(platform: SHARE_MEDIA, t: Throwable?) { callback.onError?.invoke(platform) }
             override fun onCancel(platform: SHARE_MEDIA) { callback.onCancel?.invoke(platform) }
         }).share()
+    }
+
+    /** 分享图片 with a line of text to the given platform */
+    fun shareImage(activity: Activity, media: SHARE_MEDIA, bitmap: Bitmap, text: String) {
+        ShareAction(activity).setPlatform(media).withMedia(UMImage(activity, bitmap)).withText(text).share()
     }
 
     private fun listener(dsl: UmengShareDSL) = object : UMAuthListener {

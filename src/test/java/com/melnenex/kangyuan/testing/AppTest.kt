@@ -12,13 +12,19 @@ import java.time.Duration
 /** Base of the tests: the API server replacement on 127.0.0.1 (the app and its PC-login address pointed at it) and settle(); MyApplication.onTerminate resets ARouter after each test. */
 abstract class AppTest {
     companion object {
-        val server: ApiServer by lazy { ApiServer().also { val url = it.start(); System.setProperty("app.base.url", url); System.setProperty("app.pc.url", url) } }
+        val server = ApiServer()
+        private val url: String by lazy { server.start() }
     }
 
     val app: Application get() = RuntimeEnvironment.getApplication()
 
+    /** each Robolectric sandbox has its own server: point the JVM-wide settings at this one's */
     @Before
-    fun resetServer() = server.reset()
+    fun resetServer() {
+        System.setProperty("app.base.url", url)
+        System.setProperty("app.pc.url", url)
+        server.reset()
+    }
 
     /** runs the main looper until no request is in flight and nothing is queued */
     fun settle(timeoutMs: Long = 10_000) {
