@@ -78,6 +78,7 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
     private val routes = listOf<ApiServer.(String, Map<String, String>, JsonObject?, RecordedRequest) -> MockResponse?>(
         ApiServer::integralRoutes,
         ApiServer::accountRoutes,
+        ApiServer::walletRoutes,
     )
 
     override fun dispatch(request: RecordedRequest): MockResponse {
@@ -86,6 +87,7 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
             val path = request.requestUrl!!.encodedPath.removePrefix("/api/app/")
             val params = params(request)
             val user = sessions[request.getHeader("token")]?.let { users[it] }
+            if (path == "goods/goodsDetail") recordVisit(user, params)
             return when (path) {
                 "system/update" -> ok(update)
                 "user/userInfo" -> if (user == null) needLogin() else ok(publicUser(user))
@@ -241,7 +243,7 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
     internal fun JsonObject.int(k: String) = this[k].asInt
     internal fun JsonObject.str(k: String) = this[k]?.takeUnless { it.isJsonNull }?.asString ?: ""
 
-    internal fun publicUser(user: JsonObject) = user.deepCopy().apply { remove("password") }
+    internal fun publicUser(user: JsonObject) = user.deepCopy().apply { remove("password"); addProperty("isPayPwd", payPassword(user.int("userId")) != null) }
 
     /** query and form parameters together */
     private fun params(request: RecordedRequest): Map<String, String> {

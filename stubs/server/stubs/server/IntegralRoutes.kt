@@ -88,35 +88,38 @@ internal fun ApiServer.integralRoutes(path: String, params: Map<String, String>,
             addIntegralRecord(user, 1, BigDecimal(card.str("integral")), "积分卡充值")
             return ok(null)
         }
-        "integral/getRecordList" -> {
-            val month = { r: JsonObject -> r.str("createTime").let { it.substring(0, 4) + "年" + it.substring(5, 7) + "月" } }
-            val all = arr("integralRecords").filter { it.int("userId") == userId }.sortedByDescending { it.int("recordId") }
-            val from = params["recordId"]?.let { int(it) }
-            val size = int(params["pageSize"], 10)
-            val picked = when {
-                from == null -> all.filter { month(it) <= params["time"].orEmpty() }.take(size)
-                int(params["type"]) == 2 -> all.filter { it.int("recordId") > from }.takeLast(size)
-                else -> all.filter { it.int("recordId") < from }.take(size)
-            }
-            val sum = { m: String, type: Int -> all.filter { month(it) == m && it.int("type") == type }.sumOf { BigDecimal(it.str("amount")) }.toPlainString() }
-            return ok(picked.groupBy(month).map { (m, rs) ->
-                mapOf("time" to m, "income" to sum(m, 1), "spending" to sum(m, 2), "hisList" to rs.map { r ->
-                    mapOf("afterAmount" to r.str("afterAmount").ifEmpty { "0" }, "amount" to r.str("amount"), "beforeAmount" to r.str("beforeAmount").ifEmpty { "0" },
-                        "category" to 1, "createTime" to r.str("createTime"), "hisDesc" to r.str("hisDesc"), "hisType" to r.int("type"), "orderId" to 0,
-                        "orderType" to 0, "provider" to 0, "recordId" to r.int("recordId"), "type" to r.int("type"), "userId" to userId)
-                })
-            })
-        }
+        "integral/getRecordList" -> return ok(recordList("integralRecords", userId, params))
     }
     return null
 }
 
-/** changes the user's points by amount (type 1 income, 2 spending) and writes the ledger row */
-internal fun ApiServer.addIntegralRecord(user: JsonObject, type: Int, amount: BigDecimal, desc: String) {
-    val before = BigDecimal(user.str("integral"))
+/** a ledger (records under key) by month, newest first: from a month ("yyyy年MM月"), or newer (type 2) / older rows than recordId */
+internal fun ApiServer.recordList(key: String, userId: Int, params: Map<String, String>): List<Map<String, Any>> {
+    val month = { r: JsonObject -> r.str("createTime").let { it.substring(0, 4) + "年" + it.substring(5, 7) + "月" } }
+    val all = arr(key).filter { it.int("userId") == userId }.sortedByDescending { it.int("recordId") }
+    val from = params["recordId"]?.let { int(it) }
+    val size = int(params["pageSize"], 10)
+    val picked = when {
+        from == null -> all.filter { month(it) <= params["time"].orEmpty() }.take(size)
+        int(params["type"]) == 2 -> all.filter { it.int("recordId") > from }.takeLast(size)
+        else -> all.filter { it.int("recordId") < from }.take(size)
+    }
+    val sum = { m: String, type: Int -> all.filter { month(it) == m && it.int("type") == type }.sumOf { BigDecimal(it.str("amount")) }.toPlainString() }
+    return picked.groupBy(month).map { (m, rs) ->
+        mapOf("time" to m, "income" to sum(m, 1), "spending" to sum(m, 2), "hisList" to rs.map { r ->
+            mapOf("afterAmount" to r.str("afterAmount").ifEmpty { "0" }, "amount" to r.str("amount"), "beforeAmount" to r.str("beforeAmount").ifEmpty { "0" },
+                "category" to 1, "createTime" to r.str("createTime"), "hisDesc" to r.str("hisDesc"), "hisType" to r.int("type"), "orderId" to 0,
+                "orderType" to 0, "provider" to 0, "recordId" to r.int("recordId"), "type" to r.int("type"), "userId" to userId)
+        })
+    }
+}
+
+/** changes the user's points (or another amount field) by amount (type 1 income, 2 spending) and writes the ledger row under key */
+internal fun ApiServer.addIntegralRecord(user: JsonObject, type: Int, amount: BigDecimal, desc: String, field: String = "integral", key: String = "integralRecords") {
+    val before = BigDecimal(user.str(field))
     val after = if (type == 1) before + amount else before - amount
-    user.addProperty("integral", after.toPlainString())
-    val records = data.getAsJsonArray("integralRecords")
+    user.addProperty(field, after.toPlainString())
+    val records = data.getAsJsonArray(key)
     records.add(gson.toJsonTree(mapOf("recordId" to (records.maxOfOrNull { it.asJsonObject.int("recordId") } ?: 0) + 1, "userId" to user.int("userId"),
         "type" to type, "amount" to amount.toPlainString(), "hisDesc" to desc, "beforeAmount" to before.toPlainString(), "afterAmount" to after.toPlainString(),
         "createTime" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()))))

@@ -16,7 +16,7 @@ class AddBankModel : BaseModel(), AddBankContract.Model {
      * Each call is enqueued and returns at once. block runs when Retrofit delivers the response.
      */
     override fun getBankCompanys(block: Callback<BaseResult<ArrayList<BankCompanyBean>>>) {
-        BaseRetrofit.retrofit.bankCompany.enqueue(block)
+        BaseRetrofit.retrofit.getBankCompany().enqueue(block)
     }
 
     override fun bindBank(request: BindBankRequest, block: Callback<BaseResult<Any>>) {

@@ -13,7 +13,7 @@ import cn.calromex.yz_base.network.Callback
 class BankManagerModel : BaseModel(), BankManagerContract.Model {
     override fun getBankCardList(block: Callback<BaseResult<ArrayList<BankCardBean>>>) {
         // bankCards is a call object. enqueue runs it asynchronously and reports through block.
-        BaseRetrofit.retrofit.bankCards.enqueue(block)
+        BaseRetrofit.retrofit.getBankCards().enqueue(block)
     }
 
 

@@ -1,5 +1,7 @@
 package cn.calromex.module_mine.activities.banks.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
 import android.app.Activity
 import android.text.Editable
 import android.text.TextWatcher
@@ -17,6 +19,7 @@ import cn.calromex.yz_base.util.TimeUtil
 import cn.calromex.yz_base.widget.wheel.date.DatePicker
 import java.util.Calendar
 
+@Route(path = ArouterPath.ACTIVITY_ADD_BANK)
 class AddBankActivity : BaseMvpActivity<ActivityAddBankBinding, AddBankContract.View, AddBankPresenter>(),
     AddBankContract.View, TextWatcher {
 
@@ -86,13 +89,13 @@ class AddBankActivity : BaseMvpActivity<ActivityAddBankBinding, AddBankContract.
             mPresenter?.getAuthCode(
                 BindBankRequest(
                     bankCard = binding.cardNo.text.toString().trim(),
-                    bankId = bankId,
-                    cvv = if (bankId == 1) null else binding.cvv.text.toString().trim(),
-                    idNo = binding.idCardNo.text.toString().trim(),
+                    cardType = bankId,
+                    cvv2 = if (bankId == 1) null else binding.cvv.text.toString().trim(),
+                    idCard = binding.idCardNo.text.toString().trim(),
                     phone = binding.userPhone.text.toString().trim(),
-                    userName = binding.ownName.text.toString().trim(),
+                    realName = binding.ownName.text.toString().trim(),
                     validdate = if (bankId == 1) null else validdate,
-                    verifyId = null
+                    code = null
                 )
             )
         }
@@ -100,13 +103,13 @@ class AddBankActivity : BaseMvpActivity<ActivityAddBankBinding, AddBankContract.
             mPresenter?.bindBank(
                 BindBankRequest(
                     bankCard = binding.cardNo.text.toString().trim(),
-                    bankId = bankId,
-                    cvv = if (bankId == 1) null else binding.cvv.text.toString().trim(),
-                    idNo = binding.idCardNo.text.toString().trim(),
+                    cardType = bankId,
+                    cvv2 = if (bankId == 1) null else binding.cvv.text.toString().trim(),
+                    idCard = binding.idCardNo.text.toString().trim(),
                     phone = binding.userPhone.text.toString().trim(),
-                    userName = binding.ownName.text.toString().trim(),
+                    realName = binding.ownName.text.toString().trim(),
                     validdate = if (bankId == 1) null else validdate,
-                    verifyId = binding.authCode.text.toString().trim()
+                    code = binding.authCode.text.toString().trim()
                 )
             )
         }
@@ -129,7 +132,7 @@ class AddBankActivity : BaseMvpActivity<ActivityAddBankBinding, AddBankContract.
     private fun setCardType(list: ArrayList<BankCompanyBean>) {
         binding.selectBankCompany.setOnClickListener {
             BankCompanySelectDialog(list).run {
-                setOnBankCompanySelectListener(object : BankCompanyAdapter.OnBankCompanySelectListener {
+                onBankCompanySelectListener = (object : BankCompanyAdapter.OnBankCompanySelectListener {
                     override fun onBankCompanySelected(bankCompany: BankCompanyBean) {
                         binding.selectBankCompany.text = bankCompany.modeName
                         bankId = bankCompany.bankId
@@ -174,7 +177,7 @@ class AddBankActivity : BaseMvpActivity<ActivityAddBankBinding, AddBankContract.
     override fun setBankCompanyData(list: ArrayList<BankCompanyBean>) {
         binding.selectBankCompany.setOnClickListener {
             BankCompanySelectDialog(list).run {
-                setOnBankCompanySelectListener(object : BankCompanyAdapter.OnBankCompanySelectListener {
+                onBankCompanySelectListener = (object : BankCompanyAdapter.OnBankCompanySelectListener {
                     override fun onBankCompanySelected(bankCompany: BankCompanyBean) {
                         binding.selectBankCompany.text = bankCompany.modeName
                         bankId = bankCompany.bankId

@@ -1,5 +1,7 @@
 package cn.calromex.module_mine.activities.banks.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
 import android.os.Bundle
 import android.view.View
 
@@ -20,6 +22,7 @@ import cn.calromex.module_mine.databinding.ActivityBankDetailBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 
+@Route(path = ArouterPath.ACTIVITY_BANK_DETAIL)
 class BankDetailActivity :
     BaseMvpActivity<ActivityBankDetailBinding, BankDetailContract.View, BankDetailPresenter>(),
     BankDetailContract.View, PasswordInputDialog.OnPasswordInputFinish {

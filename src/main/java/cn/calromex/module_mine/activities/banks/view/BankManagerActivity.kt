@@ -1,5 +1,7 @@
 package cn.calromex.module_mine.activities.banks.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
 import android.content.Intent
 import android.view.View
 
@@ -17,6 +19,7 @@ import cn.calromex.yz_base.widget.RecyclerViewSpacesItemDecoration
 
 import com.alibaba.android.arouter.launcher.ARouter
 
+@Route(path = ArouterPath.ACTIVITY_BANK_MANAGER)
 class BankManagerActivity :
     BaseMvpActivity<ActivityBankManagerBinding, BankManagerContract.View, BankManagerPresenter>(),
     BankManagerContract.View,
@@ -59,7 +62,7 @@ class BankManagerActivity :
         }
 
         adapter = BanksAdapter(banks)
-        adapter.setOnBankCardClickListener(this)
+        adapter.onBankCardClickListener = this
         binding.banks.adapter = adapter
     }
 

@@ -23,9 +23,9 @@ class MyCollectPresenter : BasePresenter<MyCollectContract.View, MyCollectContra
                     if (it.list.size > 0) {
                         view?.showListLayout()
                         if (pageIndex == 1) {
-                            view?.updateRcvData(it.list as ArrayList)
+                            view?.updateRcvData(ArrayList<Any>(it.list))
                         } else {
-                            view?.addRcvData(it.list as ArrayList)
+                            view?.addRcvData(ArrayList<Any>(it.list))
                         }
                     } else {
                         view?.showEmptyLayout()
@@ -49,9 +49,9 @@ class MyCollectPresenter : BasePresenter<MyCollectContract.View, MyCollectContra
                     if (it.list.size > 0) {
                         view?.showListLayout()
                         if (pageIndex == 1) {
-                            view?.updateRcvData(it.list as ArrayList)
+                            view?.updateRcvData(ArrayList<Any>(it.list))
                         } else {
-                            view?.addRcvData(it.list as ArrayList)
+                            view?.addRcvData(ArrayList<Any>(it.list))
                         }
                     } else {
                         view?.showEmptyLayout()

@@ -1,5 +1,7 @@
 package cn.calromex.module_mine.activities.collect.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
 import android.view.View
 import android.widget.CompoundButton
 
@@ -18,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
+@Route(path = ArouterPath.ACTIVITY_MY_COLLECT)
 class MyCollectActivity :
     BaseMvpActivity<ActivityMyCollectBinding, MyCollectContract.View, MyCollectPresenter>(),
     MyCollectContract.View, CompoundButton.OnCheckedChangeListener,
@@ -57,8 +60,8 @@ class MyCollectActivity :
         collects = arrayListOf()
         binding.myCollect.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         adapter = CollectAdapter(collects)
-        adapter.setOnGoodsSelectListener(this)
-        adapter.setOnArticleClickListener(this)
+        adapter.onGoodsSelectListener = this
+        adapter.onArticleClickListener = this
         binding.myCollect.adapter = adapter
     }
 

@@ -1,5 +1,7 @@
 package cn.calromex.module_mine.activities.collect.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
 import android.view.View
 
 import androidx.core.os.bundleOf
@@ -18,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
+@Route(path = ArouterPath.ACTIVITY_MY_STORES)
 class StoreCollectActivity : BaseMvpActivity<ActivityStoreCollectBinding, StoreCollectContract.View, StoreCollectPresenter>(), StoreCollectContract.View,
 OnRefreshLoadMoreListener, StoreCollectAdapter.OnStoreClickListener {
 
@@ -59,7 +62,7 @@ OnRefreshLoadMoreListener, StoreCollectAdapter.OnStoreClickListener {
             }
         }
         adapter = StoreCollectAdapter(stores)
-        adapter.setOnStoreClickListener(this)
+        adapter.onStoreClickListener = this
         binding.storeCollect.adapter = adapter
     }
 

@@ -1,5 +1,7 @@
 package cn.calromex.module_mine.activities.coupon.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
 import android.view.View
 
 import androidx.core.os.bundleOf
@@ -21,6 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
+@Route(path = ArouterPath.ACTIVITY_MY_COUPONS)
 class CouponsActivity: BaseMvpActivity<ActivityCouponsBinding,CouponsContract.View,CouponsPresenter>(),CouponsContract.View, OnCouponSelectListener, OnRefreshLoadMoreListener {
     lateinit var coupons:ArrayList<CouponBean>
     /**

@@ -1,5 +1,7 @@
 package cn.calromex.module_mine.activities.goodslog.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,6 +16,7 @@ import cn.calromex.yz_base.mvp.BaseMvpActivity
 
 import java.util.ArrayList
 
+@Route(path = ArouterPath.ACTIVITY_MY_GOODS_LOG)
 class GoodsLogActivity :
     BaseMvpActivity<ActivityGoodsLogBinding, GoodsLogContract.View, GoodsLogPresenter>(),
     GoodsLogContract.View {

@@ -1,5 +1,7 @@
 package cn.calromex.module_mine.activities.password.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
 import android.view.View
 import cn.calromex.module_mine.activities.password.contract.VerifyPasswordContract
 import cn.calromex.module_mine.activities.password.presenter.VerifyPasswordPresenter
@@ -8,6 +10,7 @@ import cn.calromex.yz_base.mvp.BaseMvpActivity
 import cn.calromex.yz_base.widget.MainHeadClickDSL
 import com.alibaba.android.arouter.launcher.ARouter
 
+@Route(path = ArouterPath.ACTIVITY_VERIFY_PASSWORD)
 class VerifyPasswordActivity : BaseMvpActivity<ActivityVerifyPasswordBinding, VerifyPasswordContract.View, VerifyPasswordPresenter>(),
     VerifyPasswordContract.View {
 

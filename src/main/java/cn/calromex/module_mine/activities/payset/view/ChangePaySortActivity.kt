@@ -1,5 +1,6 @@
 package cn.calromex.module_mine.activities.payset.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.calromex.module_mine.activities.payset.PaySortAdapter
@@ -14,6 +15,7 @@ import java.util.HashMap
 /**
  * Lists the payment sort order. All setup happens in initView, through initRcv.
  */
+@Route(path = "/mine/changePaySort")
 class ChangePaySortActivity : BaseMvpActivity<ActivityChangePaySortBinding, ChangePaySortContract.View, ChangePaySortPresenter>(), ChangePaySortContract.View {
     override fun createPresenter(): ChangePaySortPresenter {
         return ChangePaySortPresenter()

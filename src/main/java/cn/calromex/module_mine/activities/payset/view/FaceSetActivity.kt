@@ -1,5 +1,6 @@
 package cn.calromex.module_mine.activities.payset.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import cn.calromex.module_mine.activities.payset.contract.FaceSetContract
 import cn.calromex.module_mine.activities.payset.presenter.FaceSetPresenter
@@ -9,6 +10,7 @@ import cn.calromex.yz_base.mvp.BaseMvpActivity
 /**
  * Face payment settings screen. Only the presenter is supplied, and every hook is left empty.
  */
+@Route(path = "/mine/faceSet")
 class FaceSetActivity : BaseMvpActivity<ActivityFaceSetBinding, FaceSetContract.View, FaceSetPresenter>(), FaceSetContract.View {
     override fun createPresenter(): FaceSetPresenter {
         return FaceSetPresenter()

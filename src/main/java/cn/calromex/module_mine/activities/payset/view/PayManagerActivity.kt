@@ -1,5 +1,7 @@
 package cn.calromex.module_mine.activities.payset.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
 import android.view.View
 import androidx.core.os.bundleOf
 import cn.calromex.module_mine.activities.payset.contract.PayManagerContract
@@ -9,6 +11,7 @@ import cn.calromex.yz_base.enumm.AuthCodeEnum
 import cn.calromex.yz_base.mvp.BaseMvpActivity
 import com.alibaba.android.arouter.launcher.ARouter
 
+@Route(path = ArouterPath.ACTIVITY_PAY_MANAGER)
 class PayManagerActivity : BaseMvpActivity<ActivityPayManagerBinding, PayManagerContract.View, PayManagerPresenter>(), PayManagerContract.View {
     override fun createPresenter(): PayManagerPresenter {
         return PayManagerPresenter()

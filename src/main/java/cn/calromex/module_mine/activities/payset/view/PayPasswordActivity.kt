@@ -1,5 +1,7 @@
 package cn.calromex.module_mine.activities.payset.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -11,6 +13,7 @@ import cn.calromex.yz_base.ModuleApplication
 import cn.calromex.yz_base.mvp.BaseMvpActivity
 import com.alibaba.android.arouter.launcher.ARouter
 
+@Route(path = ArouterPath.ACTIVITY_PAY_PASSWORD)
 class PayPasswordActivity : BaseMvpActivity<ActivityPayPasswordBinding, PayPasswordContract.View, PayPasswordPresenter>(), PayPasswordContract.View {
 
     /**  验证码值 */

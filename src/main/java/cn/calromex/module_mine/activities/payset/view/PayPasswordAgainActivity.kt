@@ -1,5 +1,7 @@
 package cn.calromex.module_mine.activities.payset.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -8,6 +10,7 @@ import cn.calromex.module_mine.activities.payset.presenter.PayPasswordAgainPrese
 import cn.calromex.module_mine.databinding.ActivityPayPasswordAgainBinding
 import cn.calromex.yz_base.mvp.BaseMvpActivity
 
+@Route(path = ArouterPath.ACTIVITY_PAY_PASSWORD_AGAIN)
 class PayPasswordAgainActivity : BaseMvpActivity<ActivityPayPasswordAgainBinding, PayPasswordAgainContract.View, PayPasswordAgainPresenter>(), PayPasswordAgainContract.View {
 
     /** 密码 */

@@ -1,5 +1,6 @@
 package cn.calromex.module_mine.activities.yue.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -14,6 +15,7 @@ import cn.calromex.yz_base.util.DimensionUtil
 import cn.calromex.yz_base.widget.RecyclerViewSpacesItemDecoration
 import java.io.Serializable
 
+@Route(path = "/mine/bankSelector")
 class BankSelectorActivity : BaseMvpActivity<ActivityBankSelectorBinding, BankSelectorContract.View, BankSelectorPresenter>(),
     BankSelectorContract.View, BanksAdapter.OnWithdrawBankSelectListener {
 
@@ -57,7 +59,7 @@ class BankSelectorActivity : BaseMvpActivity<ActivityBankSelectorBinding, BankSe
         }
 
         adapter = BanksAdapter(banks)
-        adapter.setOnWithdrawBankSelectListener(this)
+        adapter.onWithdrawBankSelectListener = this
         binding.banks.adapter = adapter
     }
 

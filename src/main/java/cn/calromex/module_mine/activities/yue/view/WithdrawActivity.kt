@@ -1,5 +1,6 @@
 package cn.calromex.module_mine.activities.yue.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -22,6 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import java.math.BigDecimal
 
+@Route(path = "/mine/withdraw")
 class WithdrawActivity : BaseMvpActivity<ActivityWithdrawBinding, WithdrawContract.View,WithdrawPresenter>(),
     WithdrawContract.View, TextWatcher, PasswordInputDialog.OnPasswordInputFinish {
 

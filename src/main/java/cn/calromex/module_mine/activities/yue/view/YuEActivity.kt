@@ -1,5 +1,8 @@
 package cn.calromex.module_mine.activities.yue.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -23,6 +26,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import java.util.ArrayList
 
+@Route(path = ArouterPath.ACTIVITY_MY_BALANCE)
 class YuEActivity : BaseMvpActivity<ActivityYuEBinding,YuEContract.View,YuEPresenter>(),YuEContract.View {
 
     lateinit var details:ArrayList<DetailListItemBean>
@@ -102,7 +106,7 @@ class YuEActivity : BaseMvpActivity<ActivityYuEBinding,YuEContract.View,YuEPrese
         binding.addBank.visibility = View.VISIBLE
         binding.bankLayout.visibility = View.GONE
         binding.addBank.setOnClickListener {
-            ARouter.getInstance().build("/mine/addBank").navigation()
+            ARouter.getInstance().build("/mine/addBank").navigation(this, 1000)
         }
         // Replaces any earlier withdraw listener, so withdrawing asks for a card until
         // showTheLastCard sets a new one.
@@ -124,6 +128,10 @@ class YuEActivity : BaseMvpActivity<ActivityYuEBinding,YuEContract.View,YuEPrese
                 .with(bundleOf("bankCard" to backCard))
                 .navigation()
         }
+    }
+
+    override fun onResultBack(requestCode: Int, data: Intent?) {
+        if (requestCode == 1000) mPresenter?.getBankCards()
     }
 
     override fun updateRcv(historys: ArrayList<DetailListItemBean>) {
