@@ -11,7 +11,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import cn.calromex.module_integral.activities.detaillist.view.DetailListActivity
 import cn.calromex.module_mine.activities.banks.view.*
-import cn.calromex.module_mine.activities.collect.view.MyCollectActivity
+import cn.calromex.module_mine.activities.collect.view.*
+import cn.calromex.module_mine.activities.goodslog.view.GoodsLogActivity
 import cn.calromex.module_mine.activities.coupon.view.CouponsActivity
 import cn.calromex.module_mine.activities.payset.view.*
 import cn.calromex.module_mine.activities.yue.view.*
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.authCode
 import stubs.server.payPassword
 
-/** J20 pay password, J21 bank cards, J22 balance and withdrawal, J23 coupons and collections. */
+/** J20 pay password, J21 bank cards, J22 balance and withdrawal, J23 coupons, collections, footprints. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest : AppTest() {
     private val user get() = server.users[1]!!
@@ -62,7 +63,7 @@ class WalletTest : AppTest() {
     private fun Activity.dialog(tag: String) = (this as AppCompatActivity).supportFragmentManager.findFragmentByTag(tag) as DialogFragment
     private fun View.codes(code: String) { findViewById<EditText>(R.id.gone_edit).apply { code.forEach { append(it.toString()) } }; settle() }
     private fun View.rows() = (this as RecyclerView).also { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
-    private fun toast() = ShadowToast.getTextOfLatestToast()
+    private fun toast() = ShadowToast.getTextOfLatestToast()!!
     private fun cards() = server.data.getAsJsonArray("bankCards").map { it.asJsonObject["bankCard"].asString }
 
     @Test
@@ -143,7 +144,7 @@ class WalletTest : AppTest() {
         yue.click(id.withdraw); assertEquals("请先添加银行卡", toast())
         yue.click(id.add_bank)
         val request = (1..200).firstNotNullOf { settle(); generateSequence { shadowOf(yue).nextStartedActivityForResult }
-            .firstOrNull { it.intent.component?.className == AddBankActivity::class.java.name } }
+            .firstOrNull { it.intent.component?.className == AddBankActivity::class.java.name } ?: null.also { Thread.sleep(10) } }
         assertEquals(1000, request.requestCode)
         server.data.getAsJsonArray("bankCards").add(server.gson.toJsonTree(mapOf("cardId" to 5, "userId" to 1, "bankName" to "招商银行", "card" to "尾号5678",
             "bankCard" to "6225881234565678", "bankCode" to "CMB", "branchName" to "", "realName" to "张康源", "cardType" to 1, "phone" to "13800000001")))
@@ -152,8 +153,14 @@ class WalletTest : AppTest() {
     }
 
     @Test
-    fun collectedGoodsAreListedAndUsableCouponsOpenTheGoodsList() {
+    fun collectedGoodsFollowedStoresFootprintsAndUsableCouponsOpeningTheGoodsList() {
         assertEquals(200, BaseRetrofit.getRetrofit().collectGoods(101).execute().body()!!.code)
+        BaseRetrofit.getRetrofit().getGoodsDateil(401, 1).execute() // goods detail (module_shopping) leaves the footprint
+        val day = open("/mine/myGoodsLog", GoodsLogActivity::class.java).findViewById<View>(id.rcv).rows().findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf(java.time.LocalDate.now().toString(), 1), listOf(day.findViewById<TextView>(id.time).text.toString(), day.findViewById<RecyclerView>(id.rcv).adapter!!.itemCount))
+        server.data.getAsJsonArray("storeFocus").add(server.gson.toJsonTree(mapOf("userId" to 1, "storeId" to 2, "createTime" to "2025-01-01 10:00:00")))
+        val store = open("/mine/myStores", StoreCollectActivity::class.java).findViewById<View>(id.store_collect).rows().findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("山野滋补专营店", store.findViewById<TextView>(id.store_name).text.toString())
         val collect = open("/mine/myCollect", MyCollectActivity::class.java)
         val rows = collect.findViewById<View>(id.my_collect).rows()
         assertEquals(1, rows.adapter!!.itemCount)
