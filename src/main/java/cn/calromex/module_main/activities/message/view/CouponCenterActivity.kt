@@ -1,5 +1,8 @@
 package cn.calromex.module_main.activities.message.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
+
 import android.view.View
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -17,6 +20,7 @@ import cn.calromex.yz_base.widget.RecyclerViewSpacesItemDecoration
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
+@Route(path = ArouterPath.ACTIVITY_COUPON_CENTER)
 class CouponCenterActivity : BaseMvpActivity<ActivityCouponCenterBinding, CouponCenterContract.View, CouponCenterPresenter>(), CouponCenterContract.View,
     OnRefreshLoadMoreListener, OnCouponSelectListener {
 
@@ -53,7 +57,7 @@ class CouponCenterActivity : BaseMvpActivity<ActivityCouponCenterBinding, Coupon
             binding.rcv.addItemDecoration(RecyclerViewSpacesItemDecoration(spaceData))
         }
         adapter = CouponCenterAdapter(coupons)
-        adapter.setOnCouponSelectListener(this)
+        adapter.onCouponSelectListener = this
         binding.rcv.adapter = adapter
     }
 

@@ -1,5 +1,8 @@
 package cn.calromex.module_main.activities.newuser.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
+
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +25,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
+@Route(path = ArouterPath.ACTIVITY_NEW_USER)
 class NewUserActivity :
     BaseMvpActivity<ActivityNewUserBinding, NewUserContract.View, NewUserPresenter>(),
     NewUserContract.View, OnLoadMoreListener, OnGoodsSelectListener, NestedScrollView.OnScrollChangeListener {
@@ -75,7 +79,7 @@ class NewUserActivity :
             binding.bottomRcv.addItemDecoration(RecyclerViewSpacesItemDecoration(map))
         }
         bottomAdapter = MainBottomAdapter(bottomGoods)
-        bottomAdapter.setOnGoodsSelectListener(this)
+        bottomAdapter.onGoodsSelectListener = this
         binding.bottomRcv.adapter = bottomAdapter
     }
 
@@ -83,7 +87,7 @@ class NewUserActivity :
         topGoods = ArrayList()
         binding.topRcv.layoutManager = LinearLayoutManager(this)
         topAdapter = MainTopAdapter(topGoods)
-        topAdapter.setOnGoodsSelectListener(this)
+        topAdapter.onGoodsSelectListener = this
         binding.topRcv.adapter = topAdapter
     }
 
@@ -112,7 +116,7 @@ class NewUserActivity :
             .navigation()
     }
 
-    override fun updataTopRcv(subList : List<GoodsBean>) {
+    override fun updataTopRcv(subList : MutableList<GoodsBean>) {
         // Refilled in place, not reassigned: the adapter was built with this list instance.
         topGoods.clear()
         topGoods.addAll(subList)

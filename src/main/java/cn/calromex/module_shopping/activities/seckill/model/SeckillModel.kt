@@ -23,9 +23,9 @@ class SeckillModel : BaseModel(), SeckillContract.Model {
     override fun addCart(skuId: Int, goodsNum: Int, block: Callback<BaseResult<Any>>) {
         BaseRetrofit.retrofit
             .addCart(
-                number = goodsNum,
+                num = goodsNum,
                 skuId = skuId,
-                operateType = BuyTypeEnum.BUY.get_code()
+                type = BuyTypeEnum.BUY.get_code()
             ).enqueue(block)
     }
 }

@@ -1,5 +1,8 @@
 package cn.calromex.module_shopping.activities.seckill.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
+
 import android.view.View
 
 import androidx.core.os.bundleOf
@@ -21,6 +24,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import kotlin.Pair
 
+@Route(path = ArouterPath.ACTIVITY_SECKILL)
 class SeckillActivity :
     BaseMvpActivity<ActivitySeckillBinding, SeckillContract.View, SeckillPresenter>(),
     SeckillContract.View, OnRefreshLoadMoreListener, OnGoodsSelectListener {

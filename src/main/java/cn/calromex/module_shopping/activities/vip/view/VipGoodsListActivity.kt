@@ -1,5 +1,8 @@
 package cn.calromex.module_shopping.activities.vip.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
+
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,6 +29,7 @@ import com.youth.banner.indicator.RectangleIndicator
 /**
  * VIP商品列表页面
  */
+@Route(path = ArouterPath.ACTIVITY_VIP_GOODS_LIST)
 class VipGoodsListActivity :
     BaseMvpActivity<ActivityVipGoodsListBinding, VipGoodsListContract.View, VipGoodsListPresenter>(),
     VipGoodsListContract.View, OnGoodsSelectListener, OnRefreshLoadMoreListener {
@@ -80,7 +84,7 @@ class VipGoodsListActivity :
             rcv.addItemDecoration(RecyclerViewSpacesItemDecoration(decoration))
         }
         goodsAdapter = VipGoodsAdapter(goods)
-        goodsAdapter.setOnGoodsSelectListener(this@VipGoodsListActivity)
+        goodsAdapter.onGoodsSelectListener = this@VipGoodsListActivity
         rcv.adapter = goodsAdapter
     }
 

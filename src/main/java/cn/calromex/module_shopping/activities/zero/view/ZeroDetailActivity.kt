@@ -1,5 +1,8 @@
 package cn.calromex.module_shopping.activities.zero.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
+
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
@@ -19,6 +22,7 @@ import com.bumptech.glide.Glide
 /**
  * 0元购详情
  */
+@Route(path = ArouterPath.ACTIVITY_ZERO_GOODS_DETAIL)
 class ZeroDetailActivity : BaseMvpActivity<ActivityZeroDetailBinding, ZeroDetailContract.View, ZeroDetailPresenter>(),
     ZeroDetailContract.View, ApplyZeroDialog.OnZeroGoodsApplyListener {
 
@@ -57,7 +61,7 @@ class ZeroDetailActivity : BaseMvpActivity<ActivityZeroDetailBinding, ZeroDetail
             // The dialog gets only the goods id and reports back through onZeroGoodsApply, which
             // forwards the request to the presenter.
             val dialog = ApplyZeroDialog(zeroGoodsItemBean.goodsId)
-            dialog.setOnZeroGoodsApplyListener(this)
+            dialog.onZeroGoodsApplyListener = this
             dialog.show(supportFragmentManager, "dialog")
         }
     }

@@ -1,5 +1,8 @@
 package cn.calromex.module_shopping.activities.zero.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import cn.calromex.yz_base.arouter.ArouterPath
+
 import android.view.View
 
 import androidx.core.os.bundleOf
@@ -19,6 +22,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 /**
  * 0元购列表
  */
+@Route(path = ArouterPath.ACTIVITY_ZERO_GOODS_LIST)
 class ZeroListActivity : BaseMvpActivity<ActivityZeroListBinding, ZeroListContract.View, ZeroListPresenter>(),
     ZeroListContract.View, OnRefreshListener, ZeroGoodsAdapter.OnZeroGoodsClickListener {
 
@@ -53,7 +57,7 @@ class ZeroListActivity : BaseMvpActivity<ActivityZeroListBinding, ZeroListContra
         // true marks the ongoing list. Only this adapter gets the click listener, so upcoming
         // items do not open the detail screen.
         topAdapter = ZeroGoodsAdapter(topGoods, true)
-        topAdapter.setOnZeroGoodsClickListener(this)
+        topAdapter.onZeroGoodsClickListener = this
         binding.topRcv.adapter = topAdapter
     }
 
