@@ -82,6 +82,7 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
         ApiServer::storeRoutes, ApiServer::messageRoutes, ApiServer::articleRoutes,
         ApiServer::shoppingRoutes,
         ApiServer::walletRoutes,
+        ApiServer::serviceRoutes,
     )
 
     override fun dispatch(request: RecordedRequest): MockResponse {

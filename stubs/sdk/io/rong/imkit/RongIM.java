@@ -14,7 +14,15 @@ public class RongIM {
   public static void init(Application application, String appKey, boolean enablePush) {}
 
   /** The chat service cannot be reached here: the callback gets an error on the main thread. */
+  private static String connectToken;
+  private boolean loggedOut;
+
+  public static String getConnectToken() { return connectToken; }
+  public boolean isLoggedOut() { return loggedOut; }
+
   public static void connect(String token, int timeLimit, final RongIMClient.ConnectCallback callback) {
+    connectToken = token;
+    INSTANCE.loggedOut = false;
     if (callback == null) return;
     new Handler(Looper.getMainLooper()).post(() ->
         callback.onError(RongIMClient.ConnectionErrorCode.SERVICE_NOT_AVAILABLE));
@@ -28,5 +36,5 @@ public class RongIM {
 
   public void disconnect() {}
 
-  public void logout() {}
+  public void logout() { loggedOut = true; }
 }

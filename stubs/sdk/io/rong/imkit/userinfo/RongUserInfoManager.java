@@ -11,8 +11,12 @@ public class RongUserInfoManager {
 
   public static RongUserInfoManager getInstance() { return INSTANCE; }
 
-  /** Only IMKit's chat screens ask the provider, and they are absent here. */
-  public void setUserInfoProvider(UserDataProvider.UserInfoProvider provider, boolean cache) {}
+  private UserDataProvider.UserInfoProvider userInfoProvider;
+
+  /** Only IMKit's chat screens ask the provider, and they are absent here: it is kept only. */
+  public void setUserInfoProvider(UserDataProvider.UserInfoProvider provider, boolean cache) { userInfoProvider = provider; }
+
+  public UserDataProvider.UserInfoProvider getUserInfoProvider() { return userInfoProvider; }
 
   public void refreshUserInfoCache(UserInfo info) {
     String portrait = info.getPortraitUri() == null ? null : info.getPortraitUri().toString();

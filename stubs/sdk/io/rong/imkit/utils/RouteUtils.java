@@ -12,9 +12,14 @@ public class RouteUtils {
 
   public static void registerActivity(RongActivityType type, Class<? extends Activity> activity) {}
 
+  private static String conversationTargetId;
+
+  public static String getConversationTargetId() { return conversationTargetId; }
+
   /** No conversation screen and no IM connection here: nothing opens. */
   public static void routeToConversationActivity(Context context, Conversation.ConversationType type,
       String targetId, Bundle bundle) {
+    conversationTargetId = targetId;
     Log.w("RouteUtils", "chat service not available here; conversation " + targetId + " not opened");
   }
 }

@@ -39,10 +39,9 @@ class WXPayEntryActivity:Activity(), IWXAPIEventHandler {
 
     override fun onResp(resp: BaseResp?) {
         Log.e("WXPayEntryActivity","onResp: "+resp!!.errCode)
-        var payResp = resp as PayResp
-        var extData=payResp.extData
-        if (payResp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            when (payResp.errCode) {
+        if (resp is PayResp && resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
+            var extData=resp.extData
+            when (resp.errCode) {
                 BaseResp.ErrCode.ERR_OK -> {
                     Toast.makeText(this, "支付成功", Toast.LENGTH_SHORT).show()
                     finish()
@@ -65,7 +64,10 @@ class WXPayEntryActivity:Activity(), IWXAPIEventHandler {
                     Toast.makeText(this, "支付取消", Toast.LENGTH_SHORT).show()
                     finish()
                 }
+                else -> finish()
             }
+        } else {
+            finish()
         }
     }
 
