@@ -18,6 +18,7 @@ import cn.calromex.yz_base.dialog.PrivateRuleDialog
 import cn.calromex.yz_base.enumm.GoodsTypeEnum
 import cn.calromex.yz_base.push.huawei.HwMessageService
 import cn.calromex.yz_base.util.SharedUtil
+import cn.calromex.yz_base.wxapi.WxConst
 import com.melnenex.kangyuan.testing.AppTest
 import com.melnenex.kangyuan.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
@@ -49,6 +50,8 @@ class ServicesTest : AppTest() {
     fun pushRegistersAfterConsentAliasOnLoginRemovedOnLogout() {
         val push = PushAgent.getInstance(app)
         val registered = push.registrations
+        val added = push.addedAliases.size
+        val deleted = push.deletedAliases.size
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get(); settle()
         assertEquals(registered, push.registrations) // nothing before consent
@@ -61,12 +64,12 @@ class ServicesTest : AppTest() {
         login.findViewById<EditText>(id.phone).setText("13800000001")
         login.findViewById<EditText>(id.password).setText("123456")
         login.findViewById<View>(id.login).performClick(); settle()
-        assertEquals("1", push.addedAliases.last())
+        assertEquals(listOf("1"), push.addedAliases.drop(added))
 
         val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get(); settle()
         setting.findViewById<View>(id.logout).performClick(); settle()
         commonDialog(setting).findViewById<View>(BaseR.id.positive).performClick(); settle()
-        assertEquals("1", push.deletedAliases.last())
+        assertEquals(listOf("1"), push.deletedAliases.drop(deleted))
         assertEquals("", SharedUtil.getString(app, SharedConstant.TOKEN))
         assertTrue(RongIM.getInstance().isLoggedOut)
 
@@ -82,9 +85,11 @@ class ServicesTest : AppTest() {
 
     @Test
     fun loginConnectsChatAndStoreServiceOpensItsConversation() {
+        val rcToken = "rc_token_" + System.nanoTime()
+        server.users[1]!!.addProperty("rcToken", rcToken)
         SharedUtil.putString(app, SharedConstant.TOKEN, server.login("13800000001", "123456")!!)
         Robolectric.buildActivity(MainActivity::class.java).setup(); settle()
-        assertEquals("rc_token_KY0001", RongIM.getConnectToken())
+        assertEquals(rcToken, RongIM.getConnectToken())
 
         val store = Robolectric.buildActivity(StoreMainActivity::class.java, Intent().putExtra("storeId", 1)).setup().get(); settle()
         store.findViewById<ViewPager>(id.viewpager).currentItem = 2; settle()
@@ -96,8 +101,9 @@ class ServicesTest : AppTest() {
         assertEquals("康源自营旗舰店", dao.getUser("kf_1")!!.name)
 
         // the SDK asks the app's provider for a user it does not know: the server's answer fills the cache
+        server.users[1]!!.addProperty("nickname", "新昵称$rcToken")
         RongUserInfoManager.getInstance().userInfoProvider.getUserInfo("1"); settle()
-        assertEquals("康源会员", dao.getUser("1")!!.name)
+        assertEquals("新昵称$rcToken", dao.getUser("1")!!.name)
     }
 
     @Test
@@ -108,9 +114,11 @@ class ServicesTest : AppTest() {
         val wechat = object : ContextWrapper(app) { override fun getPackageName() = "com.tencent.mm" }
         MMessageActV2.send(wechat, MMessageActV2.Args().apply {
             targetPkgName = app.packageName; targetClassName = WXPayEntryActivity::class.java.name
+            content = "weixin://sendresp?appid=" + WxConst.APP_ID
             bundle = android.os.Bundle().also { PayResp().apply { errCode = BaseResp.ErrCode.ERR_COMM; extData = "KY1" }.toBundle(it) }
         })
-        val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java, shadowOf(app).nextStartedActivity).setup().get(); settle()
+        val fromWechat = shadowOf(app).nextStartedActivity.putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+        val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java, fromWechat).setup().get(); settle()
         assertEquals("请求失败", ShadowToast.getTextOfLatestToast())
         assertTrue(entry.isFinishing)
         assertTrue(pay.isFinishing)
