@@ -107,20 +107,26 @@ class ServicesTest : AppTest() {
     }
 
     @Test
-    fun wechatPayFailureClosesThePayScreen() {
+    fun wechatPayCancelKeepsAndFailureClosesThePayScreen() {
         val pay = Robolectric.buildActivity(PayActivity::class.java, Intent().putExtra("orderCode", "KY1")
             .putExtra("amount", "10.00").putExtra("goodsType", GoodsTypeEnum.INTEGRAL)).setup().get(); settle()
-        // what WeChat sends back to the app's entry activity
+        assertEquals("支付取消", wechatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL))
+        assertTrue(!pay.isFinishing) // cancelled: the pay screen stays for another try
+        assertEquals("请求失败", wechatAnswers(BaseResp.ErrCode.ERR_COMM))
+        assertTrue(pay.isFinishing)
+    }
+
+    /** delivers a pay response to WXPayEntryActivity as WeChat sends it back; the toast it shows */
+    private fun wechatAnswers(code: Int): String {
         val wechat = object : ContextWrapper(app) { override fun getPackageName() = "com.tencent.mm" }
         MMessageActV2.send(wechat, MMessageActV2.Args().apply {
             targetPkgName = app.packageName; targetClassName = WXPayEntryActivity::class.java.name
             content = "weixin://sendresp?appid=" + WxConst.APP_ID
-            bundle = android.os.Bundle().also { PayResp().apply { errCode = BaseResp.ErrCode.ERR_COMM; extData = "KY1" }.toBundle(it) }
+            bundle = android.os.Bundle().also { PayResp().apply { errCode = code; extData = "KY1" }.toBundle(it) }
         })
         val fromWechat = shadowOf(app).nextStartedActivity.putExtra("wx_token_key", "com.tencent.mm.openapi.token")
         val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java, fromWechat).setup().get(); settle()
-        assertEquals("请求失败", ShadowToast.getTextOfLatestToast())
         assertTrue(entry.isFinishing)
-        assertTrue(pay.isFinishing)
+        return ShadowToast.getTextOfLatestToast()
     }
 }
