@@ -83,6 +83,7 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
         ApiServer::shoppingRoutes,
         ApiServer::walletRoutes,
         ApiServer::promotionRoutes,
+        ApiServer::serviceRoutes,
     )
 
     override fun dispatch(request: RecordedRequest): MockResponse {
