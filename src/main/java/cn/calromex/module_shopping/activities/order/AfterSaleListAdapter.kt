@@ -25,7 +25,9 @@ class AfterSaleListAdapter(val afterSales: ArrayList<AfterSaleInfoBean>): Recycl
     /**
      * Read at bind time and captured into the click lambdas. While it is null, clicks do nothing.
      */
+    @set:JvmName("assignOnAfterSaleClickListener")
     var onAfterSaleClickListener: OnAfterSaleClickListener? = null
+    fun setOnAfterSaleClickListener(listener: OnAfterSaleClickListener?) { onAfterSaleClickListener = listener }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SaleListViewHolder {
         return SaleListViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.viewholder_after_sale_list, parent, false))

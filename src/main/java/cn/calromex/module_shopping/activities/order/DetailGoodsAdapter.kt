@@ -18,7 +18,9 @@ import com.bumptech.glide.Glide
  */
 class DetailGoodsAdapter(val goodsList: ArrayList<DetailGoodsBean>, val isFinish: Boolean): RecyclerView.Adapter<DetailGoodsAdapter.DetailGoodsViewHolder>() {
 
+    @set:JvmName("assignOnDetailGoodsListener")
     var onDetailGoodsListener: OnDetailGoodsListener? = null
+    fun setOnDetailGoodsListener(listener: OnDetailGoodsListener?) { onDetailGoodsListener = listener }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DetailGoodsViewHolder {
         return DetailGoodsViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.viewholder_detail_goods, parent, false))

@@ -19,7 +19,9 @@ import java.io.File
  */
 class EvaluateImgAdapter(val imgUrls: List<String>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @set:JvmName("assignOnEvaluateImgListener")
     var onEvaluateImgListener: OnEvaluateImgListener? = null
+    fun setOnEvaluateImgListener(listener: OnEvaluateImgListener?) { onEvaluateImgListener = listener }
 
     /**
      * IMAGE_TYPE covers both images and videos; only the add tiles get their own types.

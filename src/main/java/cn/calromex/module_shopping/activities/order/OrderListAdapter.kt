@@ -26,7 +26,9 @@ import java.math.BigDecimal
  */
 class OrderListAdapter(val orders: ArrayList<OrderItemBean>) : RecyclerView.Adapter<OrderListAdapter.OrderItemViewHolder>() {
 
+    @set:JvmName("assignOnOrderItemClickListener")
     var onOrderItemClickListener: OnOrderItemClickListener? = null
+    fun setOnOrderItemClickListener(listener: OnOrderItemClickListener?) { onOrderItemClickListener = listener }
 
     class OrderItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding = ViewholderOrderItemBinding.bind(itemView)

@@ -23,7 +23,9 @@ import com.bumptech.glide.Glide
 class OrderListGoodsAdapter(val goodsList: ArrayList<DetailGoodsBean>) :
     RecyclerView.Adapter<OrderListGoodsAdapter.OrderListGoodsViewHolder>() {
 
+    @set:JvmName("assignOnGoodsSelectListener")
     var onGoodsSelectListener: OnGoodsSelectListener? = null
+    fun setOnGoodsSelectListener(listener: OnGoodsSelectListener?) { onGoodsSelectListener = listener }
 
     class OrderListGoodsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding = ViewholderOrderItemGoodsBinding.bind(itemView)

@@ -22,7 +22,9 @@ import com.bumptech.glide.Glide
 class SubmitEvaluateAdapter(val request: EvaluateRequest) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @set:JvmName("assignOnEvaluateListener")
     var onEvaluateListener: OnEvaluateListener? = null
+    fun setOnEvaluateListener(listener: OnEvaluateListener?) { onEvaluateListener = listener }
 
     val GROUP_EVALUATE = 1
     val GOODS_EVALUATE = 2
@@ -78,8 +80,8 @@ class SubmitEvaluateAdapter(val request: EvaluateRequest) :
             onEvaluateListener: OnEvaluateListener?
         ) {
             // Stars are set from the request so a recycled row shows the stored grades.
-            binding.logisticsEvaluate.star = logisticsGrade
-            binding.serviceEvaluate.star = serviceGrade
+            binding.logisticsEvaluate.star = logisticsGrade.toFloat()
+            binding.serviceEvaluate.star = serviceGrade.toFloat()
             binding.logisticsEvaluate.setOnRatingChangeListener {
                 // The rating arrives as a number that toInt truncates, so only whole stars are
                 // reported.
@@ -115,7 +117,7 @@ class SubmitEvaluateAdapter(val request: EvaluateRequest) :
                 stringBuilder.append(skuBean.s).append(":").append(skuBean.a).append(",")
             }
             binding.skuName.text = stringBuilder.toString()
-            binding.goodsEvaluate.star = detailGoodsBean.grade
+            binding.goodsEvaluate.star = detailGoodsBean.grade.toFloat()
 
             binding.goodsEvaluate.setOnRatingChangeListener {
                 // The bind-time position identifies which entry in request.goodsComment the
@@ -123,7 +125,9 @@ class SubmitEvaluateAdapter(val request: EvaluateRequest) :
                 onEvaluateListener?.onEvaluateLevelSelected(it.toInt(), position)
             }
 
-            binding.evaluateContext.addTextChangedListener(object : TextWatcher {
+            (binding.evaluateContext.tag as? TextWatcher)?.let { binding.evaluateContext.removeTextChangedListener(it) }
+            binding.evaluateContext.setText(detailGoodsBean.content)
+            binding.evaluateContext.tag = object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -143,7 +147,7 @@ class SubmitEvaluateAdapter(val request: EvaluateRequest) :
 
                 }
 
-            })
+            }.also { binding.evaluateContext.addTextChangedListener(it) }
 
             // The checked state comes from the entry, so a recycled row does not keep the previous
             // item's value.

@@ -37,7 +37,7 @@ interface AfterSaleDetailContract {
          * This mirrors the model call without the callback. The presenter supplies the callback
          * and passes the result to the view.
          */
-        fun getAfterDetails(serviceCode: String)
+        fun getAfterDetails(serviceCode: String?)
 
         fun getCustomService(storeId: Int)
 

@@ -83,7 +83,7 @@ interface OrderDetailContract {
             couponPrice: String,
             freightPrice: String,
             actualPrice: String,
-            activityCouponPrice: String
+            activityCouponPrice: String?
         )
 
         fun initGuessListRcv(guessLike: ArrayList<GoodsBean>)
@@ -140,7 +140,7 @@ interface OrderDetailContract {
          */
         fun cancelOrder(orderCode: String, reason: String, addCart: Boolean, orderId: Int)
 
-        fun changeAddress(orderId: Int, address: AddressBean)
+        fun changeAddress(orderId: Int, address: AddressBean?)
 
         fun addCart(skuId: Int)
 

@@ -32,7 +32,7 @@ interface SubmitAfterSaleContract {
 
         fun updateAfterSaleInfo(afterSaleInfoBean: AfterSaleInfoBean)
 
-        fun setEvaluatePic(uploadImgBean: UploadImgBean?, position: Int)
+        fun setEvaluatePic(uploadImgBean: UploadImgBean, position: Int)
 
         fun closeActivity()
 
@@ -56,7 +56,7 @@ interface SubmitAfterSaleContract {
          * position comes back through setEvaluatePic so the result lands in the matching picture
          * slot. The bean may be null.
          */
-        fun uploadPicture(bitmap: Bitmap?, position: Int)
+        fun uploadPicture(bitmap: Bitmap, position: Int)
 
         fun getCustomService(storeId: Int)
 

@@ -29,7 +29,7 @@ interface SubmitEvaluateContract {
 
         fun evaluateSuccess()
 
-        fun setEvaluatePic(uploadImgBean: UploadImgBean?, position: Int)
+        fun setEvaluatePic(uploadImgBean: UploadImgBean, position: Int)
 
         fun uploadVideoSuccess(path: String, position: Int)
 
@@ -46,12 +46,12 @@ interface SubmitEvaluateContract {
 
         fun evaluate(request: EvaluateRequest)
 
-        fun uploadPicture(bitmap: Bitmap?, position: Int)
+        fun uploadPicture(bitmap: Bitmap, position: Int)
 
         /**
          * position ties the progress, success and failure callbacks to one video slot.
          */
-        fun uploadVideo(uri: Uri, file: File?, position: Int)
+        fun uploadVideo(uri: Uri, file: File, position: Int)
 
     }
 

@@ -17,8 +17,8 @@ class OrderDetailPresenter : BasePresenter<OrderDetailContract.View, OrderDetail
     }
 
     override fun getOrderDetail(orderId: Int) {
-        mModel?.getOrderDetail(orderId, initCallBack { callBack ->
-            callBack.onSuccess {
+        mModel?.getOrderDetail(orderId, initCallBack {
+            onSuccess {
                 // Every section is hidden first, so parts left from an earlier load stay hidden
                 // unless the new status shows them. This matters on reload after shipping,
                 // cancelling or a refund.
@@ -90,15 +90,15 @@ class OrderDetailPresenter : BasePresenter<OrderDetailContract.View, OrderDetail
     }
 
     override fun deliveryGoods(orderId: Int) {
-        mModel?.deliveryGoods(orderId, initCallBack { callBack ->
-            callBack.onSuccess { getOrderDetail(orderId) }
+        mModel?.deliveryGoods(orderId, initCallBack {
+            onSuccess { getOrderDetail(orderId) }
         })
     }
 
     override fun getCancelReason(orderCode: String, orderId: Int, type: Int) {
         //取消和申请退款原因列表
-        mModel?.getCancelReasonList(initCallBack { callBack ->
-            callBack.onSuccess {
+        mModel?.getCancelReasonList(initCallBack {
+            onSuccess {
                 it?.apply {
                     view?.showCancelOrderDialog(orderCode, it, type)
                 }
@@ -107,16 +107,16 @@ class OrderDetailPresenter : BasePresenter<OrderDetailContract.View, OrderDetail
     }
 
     override fun cancelOrder(orderCode: String, reason: String, canRefund: Boolean, orderId: Int) {
-        mModel?.cancelOrder(orderCode, reason, canRefund, initCallBack { callBack ->
-            callBack.onSuccess { getOrderDetail(orderId) }
+        mModel?.cancelOrder(orderCode, reason, canRefund, initCallBack {
+            onSuccess { getOrderDetail(orderId) }
         })
     }
 
     override fun changeAddress(orderId: Int, address: AddressBean?) {
         // A null address makes no request. A null addressId throws.
         if (address == null) view?.toast("修改地址失败")
-        else mModel?.changeAddress(orderId, address.addressId!!, initCallBack { callBack ->
-            callBack.onSuccess {
+        else mModel?.changeAddress(orderId, address.addressId!!, initCallBack {
+            onSuccess {
                 //重新设置地址
                 view?.initAddress(address.name, address.phone, address.province + " " + address.city + " " + address.county + " " + address.addressDetail)
             }
@@ -125,8 +125,8 @@ class OrderDetailPresenter : BasePresenter<OrderDetailContract.View, OrderDetail
 
     override fun addCart(skuId: Int) {
         // Quantity is always 1.
-        mModel?.addCart(skuId, 1, initCallBack { callBack ->
-            callBack.onSuccess { view?.toast("添加成功") }
+        mModel?.addCart(skuId, 1, initCallBack {
+            onSuccess { view?.toast("添加成功") }
         })
     }
 
@@ -154,8 +154,8 @@ class OrderDetailPresenter : BasePresenter<OrderDetailContract.View, OrderDetail
     }
 
     override fun requestRefund(orderCode: String, reason: String, orderId: Int) {
-        mModel?.requestRefund(orderCode, reason, initCallBack { callBack ->
-            callBack.onSuccess {
+        mModel?.requestRefund(orderCode, reason, initCallBack {
+            onSuccess {
                 // The detail is reloaded before the toast, so the screen shows the refunding
                 // state.
                 getOrderDetail(orderId)
@@ -165,8 +165,8 @@ class OrderDetailPresenter : BasePresenter<OrderDetailContract.View, OrderDetail
     }
 
     override fun deleteOrder(orderId: Int) {
-        mModel?.deleteOrder(orderId, initCallBack { callBack ->
-            callBack.onSuccess {
+        mModel?.deleteOrder(orderId, initCallBack {
+            onSuccess {
                 // A deleted order is not reloaded. The screen closes and the list refreshes
                 // instead.
                 view?.toast("删除成功")

@@ -90,7 +90,7 @@ class SubmitEvaluatePresenter : BasePresenter<SubmitEvaluateContract.View, Submi
                                 getView()?.uploadVideoSuccess(objectKey,position)
                             }
 
-                            override fun onFailure(errorMessage: String?) {
+                            override fun onFailure(errorMessage: String) {
                                 getView()?.toast(errorMessage?:"视频上传失败")
                                 getView()?.uploadVideoFailure(position)
                             }

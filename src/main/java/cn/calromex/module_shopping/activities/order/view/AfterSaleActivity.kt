@@ -42,7 +42,7 @@ class AfterSaleActivity : BaseMvpActivity<ActivityAfterSaleBinding, AfterSaleCon
 
 	override fun initView() {
 		binding.headView.setClick {
-			it.onLeftImgClick {
+			onLeftImgClick {
 				finish()
 			}
 		}

@@ -390,7 +390,7 @@ class OrderDetailActivity :
                 binding.guestLikeRcv.addItemDecoration(RecyclerViewSpacesItemDecoration(spaceMap))
             }
             val adapter = GuestLikeGoodsAdapter(guessLike)
-            adapter.setOnGoodsSelectListener(this)
+            adapter.onGoodsSelectListener = this
             binding.guestLikeRcv.adapter = adapter
         }
     }

@@ -132,14 +132,14 @@ class OrderListActivity : BaseMvpActivity<ActivityOrderListBinding,
         mPresenter?.getOrderList(orderStatus, pageIndex, 12)
     }
 
-    override fun fillingData(list: ArrayList<OrderItemBean>?) {
+    override fun fillingData(list: ArrayList<OrderItemBean>) {
         orders.clear()
         // Replaces all rows; list must be non-null.
         orders.addAll(list!!)
         adapter.notifyDataSetChanged()
     }
 
-    override fun addData(list: ArrayList<OrderItemBean>?) {
+    override fun addData(list: ArrayList<OrderItemBean>) {
         // Appends a further page; list must be non-null.
         orders.addAll(list!!)
         adapter.notifyDataSetChanged()
@@ -212,8 +212,8 @@ class OrderListActivity : BaseMvpActivity<ActivityOrderListBinding,
         //刷新服务 ID 信息
         RongUtil.refreshUserInfo(
             userId = storeServiceBean.serviceId!!,
-            name = storeServiceBean.nickname,
-            portraitUri = storeServiceBean.avatar
+            nickName = storeServiceBean.nickname,
+            userAvatar = storeServiceBean.avatar
         )
         RongUtil.openChatActivity(
             this@OrderListActivity,

@@ -58,7 +58,7 @@ class SubmitAfterSaleActivity :
     override fun initView() {
 
         binding.headView.setClick {
-            it.onLeftImgClick {
+            onLeftImgClick {
                 finish()
             }
         }

@@ -21,8 +21,8 @@ class VideoRecordManager(private val videoRecord: VideoRecord) {
             mRecorder = MediaRecorder()
         }
         // MediaRecorder can only use the camera after the app unlocks it.
-        videoRecord.camera?.unlock()
-        mRecorder!!.setCamera(videoRecord.camera)
+        videoRecord.getCamera()?.unlock()
+        mRecorder!!.setCamera(videoRecord.getCamera())
         //视频的音频源  MediaRecorder.AudioSource.MIC： 用于录制麦克风的声音
         mRecorder!!.setAudioSource(MediaRecorder.AudioSource.MIC)
         //视频的视频源 MediaRecorder.VideoSource.CAMERA： 用于录制Camera拍摄的画面
@@ -42,7 +42,7 @@ class VideoRecordManager(private val videoRecord: VideoRecord) {
         mRecorder!!.setMaxDuration(1000 * 10)
 
         //在surfaceView上显示预览
-        mRecorder!!.setPreviewDisplay(videoRecord.getSurfaceHolder().surface)
+        mRecorder!!.setPreviewDisplay(videoRecord.getSurfaceHolder()?.surface)
 
         //设置视频保存的路径
         mRecorder!!.setOutputFile(FileUtil.getVideoSavePath("tzky_" + System.currentTimeMillis()))
