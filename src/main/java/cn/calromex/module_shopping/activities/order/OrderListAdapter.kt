@@ -92,6 +92,9 @@ class OrderListAdapter(val orders: ArrayList<OrderItemBean>) : RecyclerView.Adap
                     orderItemBean.storeId
                 )
             }
+            binding.pay.setOnClickListener {
+                onOrderItemClickListener?.onPayClicked(orderItemBean.orderCode, orderItemBean.actualPrice)
+            }
             binding.cancelOrder.setOnClickListener {
                 onOrderItemClickListener?.onCancelOrder(
                     orderItemBean.orderCode,
@@ -196,9 +199,10 @@ class OrderListAdapter(val orders: ArrayList<OrderItemBean>) : RecyclerView.Adap
         }
 
         /**
-         * Only the action buttons are reset here; the text views are overwritten in bindData.
+         * The action buttons and the status text are reset here; other text views are overwritten in bindData.
          */
         private fun allHide(binding: ViewholderOrderItemBinding) {
+            binding.tvOrderStatus.text = ""
             binding.cancelOrder.visibility = View.GONE
             binding.deleteOrder.visibility = View.GONE
             binding.pay.visibility = View.GONE
@@ -244,6 +248,8 @@ class OrderListAdapter(val orders: ArrayList<OrderItemBean>) : RecyclerView.Adap
         fun onCancelOrder(orderCode: String, orderId: Int)
 
         fun onContactService(storeId: Int)
+
+        fun onPayClicked(orderCode: String, amount: String)
     }
 
 }

@@ -1,5 +1,6 @@
 package cn.calromex.module_shopping.activities.logistics.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 
@@ -16,6 +17,7 @@ import cn.calromex.yz_base.mvp.BaseMvpActivity
 
 import com.tencent.smtt.sdk.WebSettings
 
+@Route(path = "/shopping/logistics")
 class LogisticsActivity :
     BaseMvpActivity<ActivityLogisticsBinding, LogisticsContract.View, LogisticsPresenter>(),
     LogisticsContract.View {

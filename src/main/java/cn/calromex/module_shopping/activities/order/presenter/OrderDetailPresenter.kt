@@ -142,9 +142,9 @@ class OrderDetailPresenter : BasePresenter<OrderDetailContract.View, OrderDetail
                 orderTimeList.forEach { time ->
                     if (time.type == 1) deliverTime = time.orderTime
                 }
-                // Dividing by 1000/60/60/24 (86,400,000) turns a millisecond count into whole
-                // days, truncating. For example, 129,600,000 gives 1.
-                view?.waitTake("等待买家确认收货", "订单剩余约${TimeUtil.toTimeStamp(deliverTime) / 1000 / 60 / 60 / 24}天自动确认", orderId)
+                // Days left of the 7 days after shipping, truncated: 1.5 days left gives 1.
+                val left = TimeUtil.toTimeStamp(deliverTime) + 7L * 24 * 60 * 60 * 1000 - TimeUtil.getSystemTime()
+                view?.waitTake("等待买家确认收货", "订单剩余约${left / 1000 / 60 / 60 / 24}天自动确认", orderId)
             }
             OrderStatusEnum.FINISH.get_code() -> view?.orderFinish("订单已完成")
             OrderStatusEnum.CANCEL.get_code() -> view?.orderCancel("已取消")

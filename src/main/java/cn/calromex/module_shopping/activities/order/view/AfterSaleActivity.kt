@@ -1,5 +1,6 @@
 package cn.calromex.module_shopping.activities.order.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.view.View
 
@@ -28,6 +29,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 /**
  * 描述：售后列表
  */
+@Route(path = "/shopping/afterSaleActivity")
 class AfterSaleActivity : BaseMvpActivity<ActivityAfterSaleBinding, AfterSaleContract.View, AfterSalePresenter>()
 		, AfterSaleContract.View, TabLayout.OnTabSelectedListener, AfterSaleListAdapter.OnAfterSaleClickListener
 		, OnRefreshLoadMoreListener {

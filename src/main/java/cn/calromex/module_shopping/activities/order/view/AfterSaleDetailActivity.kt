@@ -1,5 +1,6 @@
 package cn.calromex.module_shopping.activities.order.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import cn.calromex.module_shopping.activities.order.contract.AfterSaleDetailContract
@@ -16,6 +17,7 @@ import cn.calromex.yz_base.util.ConstUtil
 import com.alibaba.fastjson.JSON
 import com.bumptech.glide.Glide
 
+@Route(path = "/shopping/afterSaleDetail")
 class AfterSaleDetailActivity : BaseMvpActivity<ActivityAfterSaleDetailBinding, AfterSaleDetailContract.View, AfterSaleDetailPresenter>(), AfterSaleDetailContract.View {
 
     var serviceCode: String? = null

@@ -1,5 +1,6 @@
 package cn.calromex.module_shopping.activities.order.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -36,6 +37,7 @@ import com.bumptech.glide.Glide
 
 import java.math.BigDecimal
 
+@Route(path = "/shopping/orderDetail")
 class OrderDetailActivity :
     BaseMvpActivity<ActivityOrderDetailBinding, OrderDetailContract.View, OrderDetailPresenter>(),
     OrderDetailContract.View, NestedScrollView.OnScrollChangeListener, OrderCancelDialog.OnOrderCancelListener, DetailGoodsAdapter.OnDetailGoodsListener, OnGoodsSelectListener {
@@ -167,6 +169,13 @@ class OrderDetailActivity :
         binding.deliveryStatus.setOnClickListener { checkLogistics(orderCode) }
     }
 
+    private var countDownTimer: CountDownTimer? = null
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     /**
      * 待付款，下单30分钟后自动取消
      */
@@ -178,7 +187,8 @@ class OrderDetailActivity :
         // pattern.
         val endReady =
             TimeUtil.toTimeStamp(createTime, null) + 30 * 60 * 1000 - TimeUtil.getSystemTime()
-        object : CountDownTimer(endReady, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(endReady, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Splits the remaining time into whole minutes and leftover seconds. Example:
                 // 125,000 ms shows as 2 minutes and 5 seconds.
@@ -192,8 +202,7 @@ class OrderDetailActivity :
                 toast("订单已自动取消")
                 finishActivity()
             }
-        }
-            .start()
+        }.start()
         // The top and bottom pay buttons lead to the same payment page with the same amount and
         // order code.
         binding.btnPay.setOnClickListener { payOrder(actualPrice, orderCode) }

@@ -1,5 +1,6 @@
 package cn.calromex.module_shopping.activities.order.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -15,6 +16,7 @@ import cn.calromex.yz_base.bean.order.detail.DetailGoodsBean
 import cn.calromex.yz_base.bean.order.response.OrderItemBean
 import cn.calromex.yz_base.bean.store.StoreServiceBean
 import cn.calromex.yz_base.dialog.CommonDialog
+import cn.calromex.yz_base.enumm.GoodsTypeEnum
 import cn.calromex.yz_base.enumm.LogisticsTypeEnum
 import cn.calromex.yz_base.enumm.OrderStatusEnum
 import cn.calromex.yz_base.mvp.BaseMvpActivity
@@ -27,6 +29,7 @@ import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
+@Route(path = "/shopping/orderList")
 class OrderListActivity : BaseMvpActivity<ActivityOrderListBinding,
         OrderListContract.View, OrderListPresenter>(), OrderListContract.View,
     OnRefreshLoadMoreListener, TabLayout.OnTabSelectedListener, OrderListAdapter.OnOrderItemClickListener {
@@ -193,7 +196,9 @@ class OrderListActivity : BaseMvpActivity<ActivityOrderListBinding,
     }
 
     override fun deleteSuccess(position: Int) {
+        orders.removeAt(position)
         adapter.notifyItemRemoved(position)
+        adapter.notifyItemRangeChanged(position, orders.size - position)
     }
 
     override fun showStorePhoneDialog(tel: String) {
@@ -309,6 +314,12 @@ class OrderListActivity : BaseMvpActivity<ActivityOrderListBinding,
             .setMessage_2("订单将永久删除，您将无法在列表中看到删除的订单信息。请谨慎操作")
             .setCancel("取消", { })
             .setPositive("删除", { mPresenter?.deleteOrder(orderId, position) }).show()
+    }
+
+    override fun onPayClicked(orderCode: String, amount: String) {
+        ARouter.getInstance().build("/shopping/payOrder")
+            .with(bundleOf("orderCode" to orderCode, "amount" to amount, "goodsType" to GoodsTypeEnum.ORDER_DETAIL))
+            .navigation(this@OrderListActivity, 1000)
     }
 
     override fun onContactService(storeId: Int) {

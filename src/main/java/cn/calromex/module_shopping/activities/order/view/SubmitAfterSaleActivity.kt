@@ -1,5 +1,6 @@
 package cn.calromex.module_shopping.activities.order.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -30,6 +31,7 @@ import com.bumptech.glide.Glide
 /**
  * 提交售后服务
  */
+@Route(path = "/shopping/submitAfterSale")
 class SubmitAfterSaleActivity :
     BaseMvpActivity<ActivitySubmitAfterSaleBinding, SubmitAfterSaleContract.View, SubmitAfterSalePresenter>(),
     SubmitAfterSaleContract.View, RefundReasonDialog.OnRefundReasonSelectListener,

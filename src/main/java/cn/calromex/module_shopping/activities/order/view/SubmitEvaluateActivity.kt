@@ -1,5 +1,6 @@
 package cn.calromex.module_shopping.activities.order.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -33,6 +34,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 import java.io.File
 
+@Route(path = "/shopping/submitEvaluate")
 class SubmitEvaluateActivity :
     BaseMvpActivity<ActivitySubmitEvaluateBinding, SubmitEvaluateContract.View, SubmitEvaluatePresenter>(),
     SubmitEvaluateContract.View,
@@ -400,6 +402,8 @@ class SubmitEvaluateActivity :
                 val presenter = mPresenter?: return
                 presenter.uploadVideo(uri,file,position)
             }
+            // Request code 10000: permissions granted, the picture source dialog opens.
+            10000 -> checkPermissionToGetPicture()
         }
     }
 }

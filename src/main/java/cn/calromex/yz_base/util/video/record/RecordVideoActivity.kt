@@ -1,5 +1,6 @@
 package cn.calromex.yz_base.util.video.record
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -19,6 +20,7 @@ import java.util.concurrent.Executors
 /**
  * 录像
  * */
+@Route(path = "/base/recordVideo")
 class RecordVideoActivity : BaseMvpActivity<ActivityRecordVideoBinding, RecordVideoContract.View, RecordVideoPresenter>(), RecordVideoContract.View {
 
 
