@@ -82,6 +82,7 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
         ApiServer::storeRoutes, ApiServer::messageRoutes, ApiServer::articleRoutes,
         ApiServer::shoppingRoutes,
         ApiServer::walletRoutes,
+        ApiServer::orderRoutes,
     )
 
     override fun dispatch(request: RecordedRequest): MockResponse {
@@ -129,7 +130,7 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
         }
     }
 
-    private fun cartCall(path: String, userId: Int, params: Map<String, String>): MockResponse {
+    internal fun cartCall(path: String, userId: Int, params: Map<String, String>): MockResponse {
         val mine = cart.filter { it.userId == userId }
         when (path) {
             "cart/add" -> {
