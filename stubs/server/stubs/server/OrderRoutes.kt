@@ -128,7 +128,9 @@ fun ApiServer.ship(orderCode: String, channel: String, code: String): Boolean = 
 private fun ApiServer.lines(o: JsonObject): List<Map<String, Any?>> = o.getAsJsonArray("stores").flatMap { it.asJsonObject.getAsJsonArray("goodList").map { g -> it.asJsonObject to g.asJsonObject } }
     .mapIndexed { i, (st, g) ->
         val total = BigDecimal(g.str("storePrice")) * BigDecimal(g.int("goodsNumber"))
-        val share = if (BigDecimal(st.str("goodsPrice")).signum() == 0) BigDecimal.ZERO else BigDecimal(st.str("couponPrice")) * total / BigDecimal(st.str("goodsPrice"))
+        // the order's discounts (coupons, seckill) shared by the lines in proportion to their goods price
+        val goodsTotal = BigDecimal(o.str("orderPrice")) - BigDecimal(o.str("freight"))
+        val share = if (goodsTotal.signum() == 0) BigDecimal.ZERO else (BigDecimal(o.str("orderPrice")) - BigDecimal(o.str("actualPrice"))) * total / goodsTotal
         mapOf("cover" to g.str("cover"), "goodsId" to g.int("goodsId"), "goodsNum" to g.int("goodsNumber"), "goodsTitle" to g.str("goodsTitle"), "integralValue" to "0",
             "orderCode" to o.str("orderCode"), "orderId" to o.int("orderId"), "orderGoodsId" to o.int("orderId") * 100L + i + 1, "paramData" to g.str("paramData").ifEmpty { "[]" },
             "payAmount" to (total - share).setScale(2, RoundingMode.HALF_UP).toPlainString(), "price" to total.setScale(2).toPlainString(), "unitPrice" to g.str("storePrice"),
