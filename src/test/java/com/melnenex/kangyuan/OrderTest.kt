@@ -18,7 +18,6 @@ import cn.calromex.module_shopping.activities.goods.view.EvaluateActivity
 import cn.calromex.module_shopping.activities.logistics.view.LogisticsActivity
 import cn.calromex.module_shopping.activities.order.view.*
 import cn.calromex.yz_base.SharedConstant
-import cn.calromex.yz_base.enumm.LogisticsTypeEnum
 import cn.calromex.yz_base.enumm.OrderStatusEnum
 import cn.calromex.yz_base.util.SharedUtil
 import cn.calromex.yz_base.widget.RatingBar
