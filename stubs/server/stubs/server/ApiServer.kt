@@ -84,6 +84,7 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
         ApiServer::walletRoutes,
         ApiServer::promotionRoutes,
         ApiServer::serviceRoutes,
+        ApiServer::orderRoutes,
     )
 
     override fun dispatch(request: RecordedRequest): MockResponse {
@@ -131,7 +132,7 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
         }
     }
 
-    private fun cartCall(path: String, userId: Int, params: Map<String, String>): MockResponse {
+    internal fun cartCall(path: String, userId: Int, params: Map<String, String>): MockResponse {
         val mine = cart.filter { it.userId == userId }
         when (path) {
             "cart/add" -> {

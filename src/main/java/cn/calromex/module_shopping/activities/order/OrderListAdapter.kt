@@ -26,7 +26,9 @@ import java.math.BigDecimal
  */
 class OrderListAdapter(val orders: ArrayList<OrderItemBean>) : RecyclerView.Adapter<OrderListAdapter.OrderItemViewHolder>() {
 
+    @set:JvmName("assignOnOrderItemClickListener")
     var onOrderItemClickListener: OnOrderItemClickListener? = null
+    fun setOnOrderItemClickListener(listener: OnOrderItemClickListener?) { onOrderItemClickListener = listener }
 
     class OrderItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding = ViewholderOrderItemBinding.bind(itemView)
@@ -89,6 +91,9 @@ class OrderListAdapter(val orders: ArrayList<OrderItemBean>) : RecyclerView.Adap
                 onOrderItemClickListener?.onStoreClicked(
                     orderItemBean.storeId
                 )
+            }
+            binding.pay.setOnClickListener {
+                onOrderItemClickListener?.onPayClicked(orderItemBean.orderCode, orderItemBean.actualPrice)
             }
             binding.cancelOrder.setOnClickListener {
                 onOrderItemClickListener?.onCancelOrder(
@@ -194,9 +199,10 @@ class OrderListAdapter(val orders: ArrayList<OrderItemBean>) : RecyclerView.Adap
         }
 
         /**
-         * Only the action buttons are reset here; the text views are overwritten in bindData.
+         * The action buttons and the status text are reset here; other text views are overwritten in bindData.
          */
         private fun allHide(binding: ViewholderOrderItemBinding) {
+            binding.tvOrderStatus.text = ""
             binding.cancelOrder.visibility = View.GONE
             binding.deleteOrder.visibility = View.GONE
             binding.pay.visibility = View.GONE
@@ -242,6 +248,8 @@ class OrderListAdapter(val orders: ArrayList<OrderItemBean>) : RecyclerView.Adap
         fun onCancelOrder(orderCode: String, orderId: Int)
 
         fun onContactService(storeId: Int)
+
+        fun onPayClicked(orderCode: String, amount: String)
     }
 
 }
