@@ -17,13 +17,13 @@ import java.util.Date
 private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
 
 internal fun ApiServer.orderRoutes(path: String, params: Map<String, String>, user: JsonObject?, request: RecordedRequest): MockResponse? {
-    if (!path.startsWith("order/") && !path.startsWith("upload/oss/") && !path.startsWith("oss/")) return null
-    if (path.startsWith("oss/")) {  // the OSS-style PUT of OssUtil: <bucket>/<objectKey> signed by fileSign
-        val key = path.substringAfter('/').substringAfter('/')
+    if (request.method == "PUT") {  // OssUtil's upload, path-style <bucket>/<objectKey>, a key signed by fileSign
+        val key = path.removePrefix("/").removePrefix("oss/").substringAfter('/')
         if (data.getAsJsonArray("ossSigns").none { it.asString == key }) return result(403, "签名无效", null)
         account.uploads[key] = request.body.clone().readByteArray()
-        return ok(null)
+        return MockResponse()
     }
+    if (!path.startsWith("order/") && !path.startsWith("upload/oss/")) return null
     val uid = user?.int("userId") ?: return if (path in listOf("order/orderList", "order/details", "order/cancel", "order/refund", "order/confirm", "order/delete",
             "order/updateAddress", "order/mapTrack", "order/getAfterInfo", "order/applyAfter", "order/getAfterList", "order/getAfterDetails", "order/comment", "upload/oss/sign")) needLogin() else null
     fun mine(id: String?) = arr("orders").firstOrNull { it.str("orderId") == id && it.int("userId") == uid && it["deleted"] == null }

@@ -20,6 +20,8 @@ import cn.calromex.module_shopping.activities.order.view.*
 import cn.calromex.yz_base.SharedConstant
 import cn.calromex.yz_base.enumm.OrderStatusEnum
 import cn.calromex.yz_base.util.SharedUtil
+import cn.calromex.yz_base.util.alioss.OnOssUploadCallback
+import cn.calromex.yz_base.util.alioss.OssUtil
 import cn.calromex.yz_base.widget.RatingBar
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -161,5 +163,22 @@ class OrderTest : AppTest() {
         val first = reviews.findViewById<RecyclerView>(R.id.evaluate_rcv).row(0)
         assertEquals("效果不错，回购", first.findViewById<TextView>(R.id.content).text.toString())
         assertEquals(4, server.data.getAsJsonArray("comments").last().asJsonObject["grade"].asInt)
+    }
+
+    @Test
+    fun reviewVideoGoesToOssUnderTheKeyFileSignIssued() {
+        SharedUtil.putString(app, SharedConstant.TOKEN, server.login("13800000001", "123456")!!)
+        val sign = cn.calromex.qyunbill.net.BaseRetrofit.retrofit.fileSign("v.mp4").execute().body()!!.data!!
+        val video = java.io.File(app.cacheDir, "v.mp4").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        var said = ""
+        OssUtil.updateOssToken(app, sign.keyId, sign.keySecret, sign.token)
+        OssUtil.uploadFile(android.net.Uri.fromFile(video), sign.objectKey, sign.bucketName, object : OnOssUploadCallback {
+            override fun onSuccess() { said = "ok" }
+            override fun onFailure(errorMessage: String) { said = errorMessage }
+            override fun onProgress(currentSize: Long, totalSize: Long) {}
+        })
+        for (i in 1..300) { if (said.isNotEmpty()) break; Thread.sleep(10); settle() }
+        assertEquals("ok", said)
+        assertEquals(listOf<Byte>(1, 2, 3), server.account.uploads[sign.objectKey]!!.toList())
     }
 }
