@@ -8,8 +8,6 @@ import com.google.gson.JsonPrimitive
 import okhttp3.MultipartReader
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
-import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.UUID
 
 /** account state: codes "phone:type" -> code, uploaded files, PC logins (loginCode -> state, userId) */
@@ -67,7 +65,7 @@ internal fun ApiServer.accountRoutes(path: String, params: Map<String, String>, 
             // every field as the first user has it, emptied, then this user's own
             val u = JsonObject().apply { users.values.first().entrySet().forEach { (k, v) ->
                 add(k, if (v.isJsonPrimitive) v.asJsonPrimitive.let { p -> if (p.isNumber) JsonPrimitive(0) else if (p.isBoolean) JsonPrimitive(false) else JsonPrimitive("") } else v) } }
-            val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+            val now = now()
             mapOf("userId" to id, "mobile" to phone, "password" to body.str("password"), "nickname" to body.str("nickname"), "avatar" to body.str("avatar"),
                 "birthday" to body.str("birthday"), "sex" to int(body.str("sex"), 1), "username" to "ky$phone", "userCode" to "KY%04d".format(id), "grade" to 1,
                 "role" to 1, "roleName" to "普通会员", "integral" to "0", "balance" to "0.00", "amount" to "0.00", "isSetLoginPwd" to true,

@@ -142,7 +142,7 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
                 val line = mine.firstOrNull { it.skuId == sku.int("skuId") && it.type == type }
                 if ((line?.num ?: 0) + num > sku.int("inventory")) return refuse("库存不足")
                 if (line != null) line.num += num
-                else cart += CartLine(nextCartId++, userId, sku.int("skuId"), num, type, SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()))
+                else cart += CartLine(nextCartId++, userId, sku.int("skuId"), num, type, now())
             }
             "cart/updateNumber" -> {
                 val line = mine.firstOrNull { it.cartId == int(params["cartId"]) } ?: return refuse("购物车中没有该商品")
@@ -246,6 +246,9 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
     internal fun category(id: Int) = arr("categories").firstOrNull { it.int("categoryId") == id }
     internal fun banners(place: String, typeId: Int = 0) = arr("banners").filter { it.str("place") == place && it.int("typeId") == typeId }
         .map { it.deepCopy().apply { remove("place") } }
+    /** the server's clock as the app's beans carry it */
+    internal fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+
     internal fun int(v: String?, default: Int = 0) = v?.trim()?.toIntOrNull() ?: default
     internal fun JsonObject.int(k: String) = this[k].asInt
     internal fun JsonObject.str(k: String) = this[k]?.takeUnless { it.isJsonNull }?.asString ?: ""

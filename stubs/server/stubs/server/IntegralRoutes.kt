@@ -53,12 +53,12 @@ internal fun ApiServer.integralRoutes(path: String, params: Map<String, String>,
             if (address == null) return refuse("请选择收货地址")
             val cash = BigDecimal(freight).signum() > 0
             if (!cash) {
-                val pwd = data.getAsJsonObject("payPasswords")[userId.toString()]?.asString ?: return refuse("请先设置支付密码")
+                val pwd = payPassword(userId) ?: return refuse("请先设置支付密码")
                 if (params["payPwd"] != pwd) return refuse("支付密码错误")
             }
             val before = BigDecimal(mine)
             if (before < points) return refuse("积分不足")
-            val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+            val now = now()
             val id = (orders.maxOfOrNull { it.asJsonObject.int("orderId") } ?: 0) + 1
             val code = "JF" + SimpleDateFormat("yyyyMMdd").format(Date()) + "%04d".format(id)
             orders.add(gson.toJsonTree(mapOf("orderId" to id, "orderCode" to code, "userId" to userId, "goodsId" to g.int("goodsId"), "goodsNum" to num,
@@ -117,7 +117,7 @@ internal fun ApiServer.addIntegralRecord(user: JsonObject, type: Int, amount: Bi
     val records = data.getAsJsonArray(key)
     records.add(gson.toJsonTree(mapOf("recordId" to (records.maxOfOrNull { it.asJsonObject.int("recordId") } ?: 0) + 1, "userId" to user.int("userId"),
         "type" to type, "amount" to amount.toPlainString(), "hisDesc" to desc, "beforeAmount" to before.toPlainString(), "afterAmount" to after.toPlainString(),
-        "createTime" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()))))
+        "createTime" to now())))
 }
 
 internal fun ApiServer.integralItem(g: JsonObject, mine: String, user: JsonObject?) = integralBean(g, mine) + ("isCollect" to

@@ -10,13 +10,10 @@ import okhttp3.mockwebserver.RecordedRequest
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
-import java.text.SimpleDateFormat
-import java.util.Date
 import javax.imageio.ImageIO
 
 internal fun ApiServer.mineRoutes(path: String, params: Map<String, String>, user: JsonObject?, request: RecordedRequest): MockResponse? {
     val body = { JsonParser.parseString(request.body.clone().readUtf8()).asJsonObject }
-    val now = { SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()) }
     val needsLogin = path.startsWith("address/") && path !in setOf("address/getProvince", "address/getCity", "address/getCounty") ||
         path in setOf("user/setBaseInfo", "user/getUserCenterInfo", "user/shareList", "integral/getExchangeAddress", "integral/setExchangeAddress")
     if (needsLogin && user == null) return needLogin()

@@ -11,10 +11,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import java.math.BigDecimal
 import java.math.RoundingMode
-import java.text.SimpleDateFormat
-import java.util.Date
 
-private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
 
 internal fun ApiServer.orderRoutes(path: String, params: Map<String, String>, user: JsonObject?, request: RecordedRequest): MockResponse? {
     if (request.method == "PUT") {  // OssUtil's upload, path-style <bucket>/<objectKey>, a key signed by fileSign

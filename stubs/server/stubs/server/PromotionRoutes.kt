@@ -7,11 +7,9 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
-import java.text.SimpleDateFormat
-import java.util.Date
 
 internal fun ApiServer.promotionRoutes(path: String, params: Map<String, String>, user: JsonObject?, request: RecordedRequest): MockResponse? {
-    val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+    val now = now()
     val uid = user?.int("userId")
     return when (path) {
         "goods/getSecondsKillList" -> ok(page(goods().filter { g -> g.getAsJsonObject("activity")?.let { it.int("type") == 1 && it.str("startTime") <= now && now <= it.str("endTime") } == true }

@@ -9,12 +9,9 @@ import com.google.gson.JsonParser
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import java.math.BigDecimal
-import java.text.SimpleDateFormat
-import java.util.Date
 
 internal fun ApiServer.shoppingRoutes(path: String, params: Map<String, String>, user: JsonObject?, request: RecordedRequest): MockResponse? {
     val uid = user?.int("userId")
-    fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
     return when (path) {
         "goods/getHotWord" -> ok(data.getAsJsonArray("hotWords").mapIndexed { i, w ->
             mapOf("createTime" to "", "createUser" to 0, "del" to false, "id" to i + 1, "keyword" to w.asString, "sort" to i + 1, "status" to 1, "updateTime" to "") })
@@ -85,7 +82,7 @@ internal fun ApiServer.shoppingRoutes(path: String, params: Map<String, String>,
             if (o.int("status") != 2) return refuse("订单已支付或已关闭")
             val card = if (path == "pay/balancePay") null else arr("bankCards").firstOrNull { it.int("userId") == uid && it.str("cardId") == params["cardId"] } ?: return refuse("银行卡不存在")
             if (path != "pay/cardPayConfirm") {
-                val pwd = data.getAsJsonObject("payPasswords").get("$uid")?.asString ?: return refuse("请先设置支付密码")
+                val pwd = payPassword(uid) ?: return refuse("请先设置支付密码")
                 if (pwd != params["payPwd"]) return refuse("支付密码错误")
             }
             when (path) {

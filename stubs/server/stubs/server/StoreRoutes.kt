@@ -5,8 +5,6 @@ package stubs.server
 import com.google.gson.JsonObject
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
-import java.text.SimpleDateFormat
-import java.util.Date
 
 /** the users following a store, as data "storeFocus" rows {userId, storeId, createTime} */
 internal fun ApiServer.storeFollows(storeId: Int) = arr("storeFocus").filter { it.int("storeId") == storeId }
@@ -31,7 +29,7 @@ internal fun ApiServer.storeRoutes(path: String, params: Map<String, String>, us
             if (mine != null) rows.remove(mine)
             else rows.add(JsonObject().apply {
                 addProperty("userId", user.int("userId")); addProperty("storeId", storeId)
-                addProperty("createTime", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()))
+                addProperty("createTime", now())
             })
             user.addProperty("focusStoreCount", rows.count { it.asJsonObject.int("userId") == user.int("userId") })
             ok(mine == null)

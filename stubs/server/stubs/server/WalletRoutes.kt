@@ -8,10 +8,7 @@ import com.google.gson.JsonParser
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import java.math.BigDecimal
-import java.text.SimpleDateFormat
-import java.util.Date
 
-private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
 
 /** the user's pay password, or null when none is set (one store: "payPasswords", also read by the points exchange) */
 fun ApiServer.payPassword(userId: Int): String? = data.getAsJsonObject("payPasswords")[userId.toString()]?.asString
