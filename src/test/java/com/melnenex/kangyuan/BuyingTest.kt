@@ -207,5 +207,6 @@ class BuyingTest : AppTest() {
         bank.findViewById<View>(R.id.pay_confirm).performClick(); settle()
         assertEquals(3, order().get("status").asInt)
         assertEquals(4, order().get("payWay").asInt)
+        assertFalse(bank.isShowing)
     }
 }

@@ -79,6 +79,9 @@ class MineScreensTest : AppTest() {
         dialog(info, "dialog").findViewById<View>(R.id.woman).performClick(); settle()
         assertEquals(2, user["sex"].asInt)
         assertEquals("女", info.v<TextView>(R.id.user_sex).text.toString())
+        info.v<View>(R.id.user_birthday).performClick(); settle()
+        dialog(info, "dialog").findViewById<View>(cn.calromex.yz_base.R.id.btn_confirm).performClick(); settle()
+        assertEquals(listOf("1990-06-15", "1990-06-15"), listOf(user["birthday"].asString, info.v<TextView>(R.id.user_birthday).text.toString()))
 
         info.v<View>(R.id.edit_user_nickname).performClick()
         val nick = next(info, EditUserNicknameActivity::class.java)

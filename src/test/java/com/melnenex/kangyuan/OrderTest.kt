@@ -1,7 +1,10 @@
 package com.melnenex.kangyuan
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -34,6 +37,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.File
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -50,10 +54,10 @@ class OrderTest : AppTest() {
     private fun form(vararg p: Pair<String, String>) = FormBody.Builder().apply { p.forEach { add(it.first, it.second) } }.build()
 
     /** logs in and buys 2 of sku 101 (138.00), taken as far as [status] (2 wait pay, 3 paid, 4 shipped, 1 received) */
-    private fun order(status: Int): JsonObject {
+    private fun order(status: Int, goods: String = """{"num":2,"skuId":101}"""): JsonObject {
         token = server.login("13800000001", "123456")!!
         SharedUtil.putString(app, SharedConstant.TOKEN, token)
-        val code = call("order/submit", """{"addressId":1,"buyType":2,"groupList":[{"goodList":[{"num":2,"skuId":101}],"type":1}],"couponIds":[],"type":1}"""
+        val code = call("order/submit", """{"addressId":1,"buyType":2,"groupList":[{"goodList":[$goods],"type":1}],"couponIds":[],"type":1}"""
             .toRequestBody()).get("data").asString
         if (status != 2) call("pay/balancePay", form("orderCode" to code, "payPwd" to "123456"))
         if (status == 4 || status == 1) server.ship(code, "顺丰速运", "SF1002003004")
@@ -163,6 +167,25 @@ class OrderTest : AppTest() {
         val first = reviews.findViewById<RecyclerView>(R.id.evaluate_rcv).row(0)
         assertEquals("效果不错，回购", first.findViewById<TextView>(R.id.content).text.toString())
         assertEquals(4, server.data.getAsJsonArray("comments").last().asJsonObject["grade"].asInt)
+    }
+
+    @Test
+    fun eachGoodsKeepsItsPublicChoiceAfterAPhotoIsAdded() {
+        val o = order(1, """{"num":1,"skuId":101},{"num":1,"skuId":102}""")
+        open(OrderDetailActivity::class.java, "orderId" to o["orderId"].asInt).findViewById<View>(R.id.evaluate).performClick()
+        val review = open(SubmitEvaluateActivity::class.java, next())
+        val rows = review.findViewById<RecyclerView>(R.id.rcv)
+        rows.row(0).findViewById<View>(R.id.isOpen).performClick()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val picked = File.createTempFile("pic", ".png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        for (i in listOf(1, 0)) { // a row's old holder is reused for the other row
+            rows.row(i).findViewById<RecyclerView>(R.id.img_rcv).row(0).performClick(); settle()
+            review.dialog("dialog").findViewById<View>(BaseR.id.from_album).performClick()
+            shadowOf(review).receiveResult(shadowOf(review).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+            settle(); rows.row(0); advance(1)
+        }
+        review.findViewById<View>(BaseR.id.right_title).performClick(); settle()
+        assertEquals(listOf("匿名用户", "康源会员"), server.data.getAsJsonArray("comments").toList().takeLast(2).map { it.asJsonObject["nickname"].asString })
     }
 
     @Test

@@ -150,7 +150,8 @@ class SubmitEvaluateAdapter(val request: EvaluateRequest) :
             }.also { binding.evaluateContext.addTextChangedListener(it) }
 
             // The checked state comes from the entry, so a recycled row does not keep the previous
-            // item's value.
+            // item's value; the previous item's listener is cleared first, so it is not told.
+            binding.isOpen.setOnCheckedChangeListener(null)
             binding.isOpen.isChecked = detailGoodsBean.isOpen
             binding.isOpen.setOnCheckedChangeListener { _, b ->
                 onEvaluateListener?.onIsOpenEvaluateUserChanged(b, position)

@@ -183,7 +183,7 @@ class PayActivity : BaseMvpActivity<ActivityPayBinding, PayContract.View, PayPre
         // Dismiss only while the dialog is showing, so repeated calls or calls before it appears
         // do nothing.
         bankDialog?.run {
-            if (isVisible) {
+            if (dialog?.isShowing == true) {
                 dismiss()
             }
         }

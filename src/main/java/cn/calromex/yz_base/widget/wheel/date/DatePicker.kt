@@ -46,7 +46,7 @@ class DatePicker @JvmOverloads constructor(
     }
 
     /**
-     * Shows that date (month 1-12) without a listener call.
+     * Shows that date (month 1-12) without a listener call; a listener set afterwards hears it.
      */
     fun setDate(year: Int, month: Int, day: Int) {
         yearPicker.setSelectedYear(year)
@@ -61,7 +61,9 @@ class DatePicker @JvmOverloads constructor(
         dayPicker.setHalfVisibleItemCount(count)
     }
 
+    /** The listener hears the date shown now, as from a wheel that came to rest, then each change. */
     fun setOnDateSelectedListener(listener: OnDateSelectedListener?) {
         onDateSelectedListener = listener
+        onDateSelected()
     }
 }
