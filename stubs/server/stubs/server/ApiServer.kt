@@ -178,7 +178,7 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
                 "title" to g.str("title"), "subTitle" to g.str("subTitle"), "paramData" to paramData(s), "volume" to s.str("volume"), "weight" to s.str("weight")))
     }
 
-    /** sort 1 by sales, 2 newest first, 3 price up, 4 price down; filtered by categoryId (any level), keyword and storeId */
+    /** sort 1 and 2 by sales, 3 price up, 4 price down; filtered by categoryId (any level), keyword and storeId */
     internal fun goodsList(params: Map<String, String>): MockResponse {
         val cat = params["categoryId"]?.let { int(it) }; val kw = params["keyword"]?.trim().orEmpty()
         val store = params["storeId"]?.let { int(it) }
@@ -190,7 +190,6 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
         }
         val price = { g: JsonObject -> skus(g)[0].str("storePrice").toBigDecimal() }
         val sorted = when (int(params["sort"], 1)) {
-            2 -> found.sortedByDescending { it.int("goodsId") }
             3 -> found.sortedBy(price)
             4 -> found.sortedByDescending(price)
             else -> found.sortedByDescending { sold(it) }
@@ -253,7 +252,19 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
     internal fun JsonObject.int(k: String) = this[k].asInt
     internal fun JsonObject.str(k: String) = this[k]?.takeUnless { it.isJsonNull }?.asString ?: ""
 
-    internal fun publicUser(user: JsonObject) = user.deepCopy().apply { remove("password"); addProperty("isPayPwd", payPassword(user.int("userId")) != null) }
+    /** the user without the password, with the counts of the mine tab from the server's state */
+    internal fun publicUser(user: JsonObject) = user.deepCopy().apply {
+        val uid = user.int("userId"); val today = now()
+        val mine = { key: String -> arr(key).filter { it.int("userId") == uid } }
+        val orders = mine("orders").filter { it["deleted"] == null }
+        remove("password"); addProperty("isPayPwd", payPassword(uid) != null)
+        mapOf("notPaymentCount" to 2, "notDeliveryCount" to 3, "notReceivedCount" to 4).forEach { (k, s) -> addProperty(k, orders.count { it.int("status") == s }) }
+        addProperty("waitingScoreCount", orders.count { it.int("status") == 1 && it["scored"] == null })
+        addProperty("orderAfterCount", mine("afterSales").count { it.int("status") == 1 })
+        addProperty("goodsCollectCount", mine("collects").size); addProperty("footprint", mine("visits").size)
+        addProperty("focusStoreCount", mine("storeFocus").size)
+        addProperty("couponsCount", mine("userCoupons").count { uc -> uc.str("orderCode").isEmpty() && arr("coupons").any { it.int("couponId") == uc.int("couponId") && it.str("endTime") >= today } })
+    }
 
     /** query and form parameters together */
     private fun params(request: RecordedRequest): Map<String, String> {

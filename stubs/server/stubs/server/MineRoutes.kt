@@ -1,4 +1,4 @@
-// Stand-in for the app's API server, mine area: profile, upload, addresses and regions, VIP team,
+// Stand-in for the app's API server, mine area: profile, upload, addresses and regions, VIP team (the users it invited),
 // share posters, help questions, feedback, the points exchange address and the rule pages.
 package stubs.server
 
@@ -31,7 +31,8 @@ internal fun ApiServer.mineRoutes(path: String, params: Map<String, String>, use
             ok(null)
         }
         "user/getUserCenterInfo" -> ok(mapOf("userBalance" to user!!.str("balance"),
-            "childList" to arr("team").filter { it.int("parentId") == uid }.map { it.deepCopy().apply { remove("parentId") } }))
+            "childList" to users.values.filter { it.int("parentId") == uid }.map { u -> listOf("userId", "username", "nickname", "mobile", "avatar", "grade", "role", "roleName",
+                "totalAmount", "userCode", "createTime").associateWith { k -> if (k in setOf("userId", "grade", "role")) u.int(k) else u.str(k) } }))
         "user/shareList" -> ok(arr("shareImages"))
         // regions: provinces, then the cities or counties under the chosen id
         "address/getProvince" -> ok(regions(1, null).map { it.deepCopy().apply { addProperty("isSelect", false) } })

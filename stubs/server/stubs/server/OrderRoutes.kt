@@ -1,8 +1,9 @@
 // Stand-in for the app's API server, orders after buying: list and detail, cancel (goods back to the
 // cart when asked), refund, address change, confirm, delete, parcel track, after-sale, reviews (they
 // join goods/commentList), the OSS sign and an OSS-style upload. Works on the "orders" rows of
-// ShoppingRoutes.kt; statuses as OrderStatusEnum (0 cancelled, 2 wait pay, 3 wait send, 4 wait take,
-// 1 finished, 6 refunding). Shipping is the merchant's side: ship() below.
+// ShoppingRoutes.kt (the parcel track also on a shipped points exchange's); statuses as OrderStatusEnum
+// (0 cancelled, 2 wait pay, 3 wait send, 4 wait take, 1 finished, 6 refunding). Shipping is the
+// merchant's side: ship() below.
 package stubs.server
 
 import com.google.gson.JsonObject
@@ -29,7 +30,8 @@ internal fun ApiServer.orderRoutes(path: String, params: Map<String, String>, us
     return when (path) {
         "order/orderList" -> ok(page(arr("orders").filter { o -> o.int("userId") == uid && o["deleted"] == null && (params["orderStatus"] == null || o.str("status") == params["orderStatus"]) }
             .sortedByDescending { it.int("orderId") }.map { orderBean(it) }, params))
-        "order/details" -> mine(params["orderId"])?.let { o -> ok(orderBean(o) + mapOf("id" to o.int("orderId"), "activityCouponPrice" to null, "cancelTime" to o.str("cancelTime"),
+        "order/details" -> mine(params["orderId"])?.let { o -> ok(orderBean(o) + mapOf("id" to o.int("orderId"),
+            "activityCouponPrice" to (BigDecimal(o.str("orderPrice")) - BigDecimal(o.str("couponPrice")) - BigDecimal(o.str("actualPrice"))).takeIf { it.signum() > 0 }?.toPlainString(), "cancelTime" to o.str("cancelTime"),
             "confirmTime" to o.str("confirmTime"), "createTime" to o.str("createTime"), "guessLike" to goods().take(4).map { goodsBean(it) }, "integralValue" to "0",
             "isPay" to (o.int("status") !in listOf(0, 2)), "canRefund" to (o.int("status") == 3), "payPrice" to o.str("actualPrice"), "payTime" to o.str("payTime"),
             "platformNote" to "", "storePrice" to o.str("orderPrice"), "storeSettle" to false, "storeSettleTime" to "",
@@ -67,7 +69,7 @@ internal fun ApiServer.orderRoutes(path: String, params: Map<String, String>, us
             if (o.int("status") !in listOf(0, 1, 5)) return refuse("当前订单不能删除")
             o.addProperty("deleted", true); ok(null)
         } ?: refuse("订单不存在")
-        "order/mapTrack" -> order(params["orderCode"], uid)?.getAsJsonObject("ship")?.let { s -> ok(mapOf("arrivalTime" to "", "ischeck" to (if (s.str("state") == "3") "1" else "0"),
+        "order/mapTrack" -> payable(params["orderCode"], uid)?.getAsJsonObject("ship")?.let { s -> ok(mapOf("arrivalTime" to "", "ischeck" to (if (s.str("state") == "3") "1" else "0"),
             "location" to "", "orderCode" to params["orderCode"], "remainTime" to "", "shipChannel" to s.str("channel"), "shipCode" to s.str("code"), "state" to s.str("state"),
             "traces" to s["traces"], "trailUrl" to "")) } ?: refuse("暂无物流信息")
         "order/getAfterInfo" -> line(params["orderGoodsId"])?.let { (o, l) -> ok(afterBean(o, l, afters().firstOrNull { it.str("orderGoodsId") == params["orderGoodsId"] })) } ?: refuse("商品不存在")
@@ -111,13 +113,16 @@ internal fun ApiServer.orderRoutes(path: String, params: Map<String, String>, us
     }
 }
 
-/** the merchant ships a paid order: carrier and waybill, the first traces; wait-send becomes wait-take */
+/** the merchant ships a paid order: carrier and waybill, the first traces, the user's logistics notice; wait-send becomes wait-take */
 fun ApiServer.ship(orderCode: String, channel: String, code: String): Boolean = synchronized(this) {
     val o = arr("orders").firstOrNull { it.str("orderCode") == orderCode && it.int("status") == 3 } ?: return false
     val t = now()
     o.addProperty("status", 4)
     o.add("ship", gson.toJsonTree(mapOf("channel" to channel, "code" to code, "time" to t, "state" to "0", "traces" to listOf(
         mapOf("context" to "快件已由$channel 揽收", "ftime" to t, "status" to "揽收", "time" to t), mapOf("context" to "商家已发货", "ftime" to t, "status" to "在途", "time" to t)))))
+    data.getAsJsonArray("notices").add(gson.toJsonTree(mapOf("noticeId" to (arr("notices").maxOfOrNull { it.int("noticeId") } ?: 0) + 1, "userId" to o.int("userId"), "type" to 2,
+        "contentType" to 2, "title" to "您的订单已发货", "subhead" to "", "content" to "<p>订单已由$channel 发出，运单号$code。</p>", "pushTime" to t, "isRead" to false,
+        "orderId" to o.int("orderId"), "skuId" to lines(o)[0]["skuId"])))
     true
 }
 
@@ -154,5 +159,5 @@ private fun ApiServer.afterBean(o: JsonObject, l: Map<String, Any?>, a: JsonObje
         "price" to l["price"], "returnPrice" to l["payAmount"], "skuId" to l["skuId"], "storeId" to st.int("storeId"), "storeName" to st.str("storeName"),
         "storeAvatar" to st.str("storeAvatar"), "cover" to l["cover"], "unitPrice" to l["unitPrice"], "id" to (a?.int("id") ?: 0), "serviceCode" to (a?.str("serviceCode") ?: ""),
         "status" to (if (record) a!!.int("status") else 1), "pic" to (a?.str("pic") ?: ""), "reason" to (a?.str("reason") ?: ""),
-        "refundAmount" to (if (a?.int("status") == 2) l["payAmount"] else "0.00"), "remark" to (a?.str("remark") ?: ""), "orderAfterId" to (a?.int("id") ?: 0))
+        "refundAmount" to l["payAmount"], "remark" to (a?.str("remark") ?: ""), "orderAfterId" to (a?.int("id") ?: 0))
 }

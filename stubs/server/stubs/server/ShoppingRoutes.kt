@@ -1,6 +1,6 @@
 // Stand-in for the app's API server, buying area: search, goods detail, reviews, coupons on goods,
-// addresses read, fees, orders submitted and paid. Wallet SDKs can't run here: getPayInfo only hands
-// out the parameters; nothing is paid through them.
+// addresses read, fees, orders submitted and paid (and points exchanges with cash to pay). Wallet SDKs
+// can't run here: getPayInfo only hands out the parameters; nothing is paid through them.
 package stubs.server
 
 import com.google.gson.JsonArray
@@ -70,7 +70,7 @@ internal fun ApiServer.shoppingRoutes(path: String, params: Map<String, String>,
                 "orderPrice" to fee["orderPrice"], "createTime" to now(), "payWay" to 0, "stores" to stores.mapIndexed { i, st -> st + ("remark" to req.getAsJsonArray("groupList")[i].asJsonObject.str("remark")) })))
             ok(code)
         }
-        "pay/payList" -> if (uid == null) needLogin() else order(params["orderCode"], uid)?.let {
+        "pay/payList" -> if (uid == null) needLogin() else payable(params["orderCode"], uid)?.let {
             ok(listOf(mapOf("cardId" to null, "payId" to 1, "payCode" to "balance", "card" to null, "payName" to "余额支付（￥${user!!.str("balance")}）", "sort" to 1),
                 mapOf("cardId" to null, "payId" to 2, "payCode" to "alipay", "card" to null, "payName" to "支付宝", "sort" to 2),
                 mapOf("cardId" to null, "payId" to 3, "payCode" to "wechat", "card" to null, "payName" to "微信支付", "sort" to 3)) +
@@ -78,8 +78,8 @@ internal fun ApiServer.shoppingRoutes(path: String, params: Map<String, String>,
         } ?: refuse("订单不存在")
         "pay/balancePay", "pay/cardPay", "pay/cardPayConfirm" -> {
             if (uid == null) return needLogin()
-            val o = order(params["orderCode"], uid) ?: return refuse("订单不存在")
-            if (o.int("status") != 2) return refuse("订单已支付或已关闭")
+            val o = payable(params["orderCode"], uid) ?: return refuse("订单不存在")
+            if (o.int(o.statusKey()) != 2) return refuse("订单已支付或已关闭")
             val card = if (path == "pay/balancePay") null else arr("bankCards").firstOrNull { it.int("userId") == uid && it.str("cardId") == params["cardId"] } ?: return refuse("银行卡不存在")
             if (path != "pay/cardPayConfirm") {
                 val pwd = payPassword(uid) ?: return refuse("请先设置支付密码")
@@ -98,11 +98,11 @@ internal fun ApiServer.shoppingRoutes(path: String, params: Map<String, String>,
                 else -> if (card!!.str("smsOrder") != o.str("orderCode") || card.str("smsCode") != params["code"]?.trim()) return refuse("验证码错误")
                     else card.remove("smsCode")
             }
-            o.addProperty("status", 3); o.addProperty("payWay", if (card == null) 1 else 4); o.addProperty("payTime", now())
+            o.addProperty(o.statusKey(), 3); o.addProperty("payWay", if (card == null) 1 else 4); o.addProperty("payTime", now())
             ok(null)
         }
-        "pay/getPayInfo" -> if (uid == null) needLogin() else order(params["orderCode"], uid)?.let { o ->
-            if (o.int("status") != 2) return refuse("订单已支付或已关闭")
+        "pay/getPayInfo" -> if (uid == null) needLogin() else payable(params["orderCode"], uid)?.let { o ->
+            if (o.int(o.statusKey()) != 2) return refuse("订单已支付或已关闭")
             val nonce = java.util.UUID.randomUUID().toString().replace("-", "")
             when (params["payCode"]) {
                 "wechat" -> ok(gson.toJson(mapOf("appid" to "wx_app", "partnerid" to "1900000109", "prepayid" to "wx$nonce", "package" to "Sign=WXPay",
@@ -116,6 +116,10 @@ internal fun ApiServer.shoppingRoutes(path: String, params: Map<String, String>,
 }
 
 internal fun ApiServer.order(code: String?, uid: Int) = arr("orders").firstOrNull { it.str("orderCode") == code && it.int("userId") == uid }
+/** a goods order or, failing that, a points exchange (JF…) of the user by its code: both are paid here */
+internal fun ApiServer.payable(code: String?, uid: Int) = order(code, uid) ?: arr("integralOrders").firstOrNull { it.str("orderCode") == code && it.int("userId") == uid }
+/** where an order keeps its status: goods orders under "status", points exchanges under "orderStatus" */
+internal fun JsonObject.statusKey() = if (has("status")) "status" else "orderStatus"
 
 /** the goods a coupon takes: its store's (0: every store) and, when listed, only those goods */
 internal fun ApiServer.couponFits(c: JsonObject, g: JsonObject) = (c.int("storeId") == 0 || c.int("storeId") == g.int("storeId")) &&
@@ -130,7 +134,7 @@ internal fun ApiServer.couponBean(c: JsonObject, uc: JsonObject?, selected: Bool
 
 private fun ApiServer.commentBean(c: JsonObject) = mapOf("commentId" to c.int("commentId"), "commentUser" to mapOf("avatar" to c.str("avatar"), "nickname" to c.str("nickname")),
     "content" to c.str("content"), "createTime" to c.str("createTime"), "goodsId" to c.int("goodsId"), "grade" to c.int("grade"), "isOpen" to true, "orderId" to 0,
-    "paramData" to specs(goods().first { it.int("goodsId") == c.int("goodsId") }).second.getValue(c.int("skuId")), "pic" to c.str("pic"), "videoPath" to null,
+    "paramData" to specs(goods().first { it.int("goodsId") == c.int("goodsId") }).second.getValue(c.int("skuId")), "pic" to c.str("pic"), "videoPath" to c.str("videoPath").ifEmpty { null },
     "praise" to 0, "skuId" to c.int("skuId"), "userId" to 0, "visitNum" to 0)
 
 /** the spec groups of a goods (sids from 11) ([{sid,name,attr:[{aid,name}]}]) and each sku's choices ([{sid,aid,s,a}]) */

@@ -17,6 +17,7 @@ import cn.calromex.module_integral.activities.history.view.ExchangeHistoryActivi
 import cn.calromex.module_integral.activities.history.view.HistoryDetailActivity
 import cn.calromex.module_integral.activities.recharge.view.RechargeActivity
 import cn.calromex.module_integral.activities.submit.view.SubmitIntegralOrderActivity
+import cn.calromex.module_shopping.activities.pay.view.PayActivity
 import cn.calromex.yz_base.ModuleApplication
 import cn.calromex.yz_base.SharedConstant
 import cn.calromex.yz_base.bean.user.UserInfo
@@ -38,7 +39,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.addIntegralRecord
 import java.math.BigDecimal
 
-/** J26 points exchange, J27 my points (recharge, ledger, history) against the server replacement. */
+/** J26 points exchange (and its cash part paid), J27 my points (recharge, ledger, history) against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 class IntegralTest : AppTest() {
     private val user get() = server.users[1]!!
@@ -109,6 +110,17 @@ class IntegralTest : AppTest() {
         val order = server.data.getAsJsonArray("integralOrders").last().asJsonObject
         assertEquals(2, order["orderStatus"].asInt)
         assertTrue(submit.isFinishing)
+
+        // the freight is paid from the balance on the pay screen it opened
+        ModuleApplication.userinfo = Gson().fromJson(server.publicUser(user), UserInfo::class.java)
+        val pay = open(PayActivity::class.java, started())
+        pay.list(cn.calromex.module_shopping.R.id.pay_channel_list).getChildAt(0).performClick()
+        pay.findViewById<TextView>(cn.calromex.module_shopping.R.id.btn_pay_verify).performClick()
+        settle()
+        pay.dialog("pwdDialog").dialog!!.findViewById<EditText>(cn.calromex.yz_base.R.id.gone_edit).setText("123456")
+        settle()
+        assertEquals(3, order["orderStatus"].asInt)
+        assertEquals("488.00", user["balance"].asString)
     }
 
     @Test

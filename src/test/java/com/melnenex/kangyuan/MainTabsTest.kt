@@ -1,6 +1,7 @@
 package com.melnenex.kangyuan
 
 import android.content.Intent
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
@@ -12,18 +13,23 @@ import cn.calromex.module_main.R
 import cn.calromex.module_main.activities.main.view.MainActivity
 import cn.calromex.module_main.main.adapter.FragmentAdapter
 import cn.calromex.module_mine.fragment.MineFragment
+import cn.calromex.module_shopping.activities.goods.view.GoodsDetailActivity
 import cn.calromex.yz_base.SharedConstant
 import cn.calromex.yz_base.util.SharedUtil
 import com.google.android.material.tabs.TabLayout
 import com.melnenex.kangyuan.testing.AppTest
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import cn.calromex.module_mine.R as MineR
 
-/** J1 completed and J5: MainActivity's five tabs from their ARouter paths, "position" switching, the mine tab's user card. */
+/** J1 completed and J5: MainActivity's five tabs from their ARouter paths, "position" switching, the mine tab's user card and counts. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest : AppTest() {
 
@@ -61,5 +67,24 @@ class MainTabsTest : AppTest() {
         controller.pause().resume()
         settle()
         assertEquals("康源会员", name())
+    }
+
+    @Test
+    fun mineTabCountsFollowAnOrderAndACollect() {
+        val token = server.login("13800000001", "123456")!!
+        SharedUtil.putString(app, SharedConstant.TOKEN, token)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().findViewById<ViewPager>(R.id.viewpager).currentItem = 4
+        settle()
+        val count = { id: Int -> controller.get().findViewById<TextView>(id).text.toString() }
+        assertEquals("0", count(MineR.id.collect_num))
+
+        val detail = Robolectric.buildActivity(GoodsDetailActivity::class.java, Intent().putExtra("skuId", 101)).setup().get().also { settle() }
+        detail.findViewById<View>(cn.calromex.module_shopping.R.id.collect_goods).performClick(); settle()
+        OkHttpClient().newCall(Request.Builder().url(System.getProperty("app.base.url") + "order/submit").header("token", token).post(
+            """{"addressId":1,"buyType":2,"groupList":[{"goodList":[{"num":1,"skuId":101}],"type":1}],"couponIds":[],"type":1}""".toRequestBody()).build()).execute().close()
+        controller.pause().resume()
+        settle()
+        assertEquals(listOf("1", "1"), listOf(count(MineR.id.collect_num), count(MineR.id.wait_pay_num)))
     }
 }

@@ -14,6 +14,7 @@ import cn.calromex.module_main.activities.message.view.LogisticsMessageActivity
 import cn.calromex.module_main.activities.message.view.MessageManagerActivity
 import cn.calromex.module_main.activities.message.view.SystemMessageActivity
 import cn.calromex.module_main.activities.message.view.SystemMessageDetailActivity
+import cn.calromex.module_shopping.activities.order.view.OrderDetailActivity
 import cn.calromex.module_store.activities.view.StoreMainActivity
 import cn.calromex.module_store.adapter.FragmentAdapter
 import cn.calromex.module_store.fragments.view.StoreCategoryFragment
@@ -25,7 +26,13 @@ import cn.calromex.yz_base.SharedConstant
 import cn.calromex.yz_base.util.SharedUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
 import com.melnenex.kangyuan.testing.AppTest
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.server.ship
 
 /** J28 store, J29 messages, J30 articles: opened by their ARouter paths, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +66,18 @@ class StoreMessageArticleTest : AppTest() {
     private fun Activity.list(id: Int) = findViewById<RecyclerView>(id).also { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun follows() = server.data.getAsJsonArray("storeFocus").map { it.asJsonObject["storeId"].asInt }
+
+    /** an order of sku 101, paid from the balance, that the merchant ships: its code */
+    private fun shippedOrder(): String {
+        val token = server.login("13800000001", "123456")!!
+        val post = { path: String, body: RequestBody -> OkHttpClient().newCall(Request.Builder().url(System.getProperty("app.base.url") + path)
+            .header("token", token).post(body).build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject } }
+        val code = post("order/submit", """{"addressId":1,"buyType":2,"groupList":[{"goodList":[{"num":1,"skuId":101}],"type":1}],"couponIds":[],"type":1}"""
+            .toRequestBody())["data"].asString
+        post("pay/balancePay", FormBody.Builder().add("orderCode", code).add("payPwd", "123456").build())
+        server.ship(code, "顺丰速运", "SF1002003004")
+        return code
+    }
 
     @Test
     fun storeIsFollowedAndItsGoodsSortByPrice() {
@@ -107,6 +127,7 @@ class StoreMessageArticleTest : AppTest() {
 
     @Test
     fun hubCountsFallAsNoticesAreReadAndMarkAllClearsThem() {
+        val code = shippedOrder()
         val hub = open("/main/messageManager", MessageManagerActivity::class.java)
         assertEquals("2", hub.text(M.system_message_count))
         assertEquals("1", hub.text(M.logistics_count))
@@ -129,8 +150,11 @@ class StoreMessageArticleTest : AppTest() {
 
         hub.findViewById<View>(M.logisticsMessage).performClick()
         val logistics = Robolectric.buildActivity(LogisticsMessageActivity::class.java, shadowOf(hub).nextStartedActivityForResult.intent).setup().get().also { settle() }
-        assertEquals(2, logistics.list(M.rcv).adapter!!.itemCount)
+        assertEquals(1, logistics.list(M.rcv).adapter!!.itemCount)
         assertEquals("您的订单已发货", (logistics.list(M.rcv).getChildAt(0).findViewById<TextView>(M.logistics_status)).text.toString())
+        logistics.list(M.rcv).getChildAt(0).performClick() // the notice opens its order
+        val order = Robolectric.buildActivity(OrderDetailActivity::class.java, started(logistics, OrderDetailActivity::class.java)).setup().get().also { settle() }
+        assertEquals(code, order.text(cn.calromex.module_shopping.R.id.order_code))
 
         hub.findViewById<View>(R.id.right_title).performClick()
         settle()
