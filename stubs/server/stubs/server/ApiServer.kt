@@ -1,6 +1,7 @@
 // Stand-in for the app's API server (its maker's backend is not to be had here): a small working
 // replacement on 127.0.0.1, in-memory state seeded from stubs/server/data.json, answering the
-// endpoints of Api.kt that the app calls in the shape of BaseResult: {code, msg, data}.
+// endpoints of Api.kt that the app calls in the shape of BaseResult: {code, msg, data}, and the
+// files it fetches from the root (uploads, the update's package, the catalogue's placeholder picture).
 package stubs.server
 
 import com.google.gson.Gson
@@ -11,12 +12,20 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetAddress
+import java.net.URLConnection
 import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.UUID
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import javax.imageio.ImageIO
 
 class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() {
     internal val gson = Gson()
@@ -126,11 +135,36 @@ class ApiServer(dataFile: File = File("stubs/server/data.json")) : Dispatcher() 
                     else -> store(id)?.let { ok(mapOf("serviceId" to it["serviceId"], "avatar" to it.str("storeAvatar"), "nickname" to it.str("storeName"), "tel" to it.str("tel"))) }
                         ?: refuse("店铺不存在")
                 }
-                else -> routes.firstNotNullOfOrNull { it(this, path, params, user, request) }
+                else -> routes.firstNotNullOfOrNull { it(this, path, params, user, request) } ?: file(path)
                     ?: MockResponse().setResponseCode(404).setBody("no such endpoint: $path $params")
             }
         }
     }
+
+    /** what the app fetches from the server's root: an upload's bytes, the update's package, one placeholder for each picture the catalogue names */
+    private fun file(path: String): MockResponse? {
+        val key = path.removePrefix("/")
+        val bytes = account.uploads[key] ?: (update as? JsonObject)?.takeIf { it.str("downloadUrl") == key }?.let { apk(it) }
+            ?: return if (key in pictures) MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(placeholder)) else null
+        return MockResponse().setHeader("Content-Type", URLConnection.guessContentTypeFromName(key) ?: "application/octet-stream").setBody(Buffer().write(bytes))
+    }
+
+    /** the catalogue's pictures: those data.json names and those the beans build from its rows */
+    private val pictures by lazy {
+        Regex("\"([\\w/-]+\\.(?:png|jpg))\"").findAll(seed.toString()).map { it.groupValues[1] }.toSet() +
+            goods().flatMap { listOf(cover(it), "goods/${it.int("goodsId")}_banner.jpg") } + arr("categories").map { "category/${it.int("categoryId")}.png" } +
+            arr("integralGoods").flatMap { listOf("integral/${it.int("goodsId")}.jpg", "integral/${it.int("goodsId")}_banner.jpg") }
+    }
+
+    /** the placeholder picture: 200x200, plain light grey */
+    private val placeholder by lazy {
+        val img = BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB).apply { createGraphics().run { color = Color(0xEE, 0xEE, 0xEE); fillRect(0, 0, 200, 200); dispose() } }
+        ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
+    }
+
+    /** the update's package, packed as an apk is (a zip), holding its version row */
+    private fun apk(row: JsonObject) = ByteArrayOutputStream().also { out ->
+        ZipOutputStream(out).use { it.putNextEntry(ZipEntry("version.json")); it.write(row.toString().toByteArray()) } }.toByteArray()
 
     internal fun cartCall(path: String, userId: Int, params: Map<String, String>): MockResponse {
         val mine = cart.filter { it.userId == userId }

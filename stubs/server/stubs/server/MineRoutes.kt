@@ -91,12 +91,19 @@ internal fun ApiServer.mineRoutes(path: String, params: Map<String, String>, use
             ok(null)
         }
         // pages the web screen and the share posters load (outside /api/app/)
-        "/agreement" -> data.getAsJsonObject("agreements")[params["type"]]?.asString?.let {
-            MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><head><title>$it</title></head><body><h1>$it</h1></body></html>")
-        } ?: MockResponse().setResponseCode(404)
+        "/agreement" -> data.getAsJsonObject("agreements")[params["type"]]?.asString?.let { htmlPage(it, "") } ?: MockResponse().setResponseCode(404)
+        // the points rules (WebActivity's integral case): the rules, the user's points, links to what the script reaches in the app as "android"
+        "/luckDraw" -> htmlPage(data.getAsJsonObject("agreements")["2"].asString, "<p>${data.str("pointsRules")}</p>" +
+            "<p>我的积分：${users.values.firstOrNull { it.str("userCode") == params["userCode"] }?.str("integral") ?: 0}</p>" +
+            listOf("userIntegralAction" to "积分明细", "pushHistoryAction" to "兑换记录", "useCoupon" to "使用优惠券")
+                .joinToString("") { (f, t) -> "<p><a href=\"javascript:android.$f()\">$t</a></p>" })
         else -> if (path.startsWith("/share/")) MockResponse().setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(poster())) else null
     }
 }
+
+/** the rule pages' plain frame: the title as heading, then the body */
+private fun htmlPage(title: String, body: String) = MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+    .setBody("<html><head><title>$title</title></head><body><h1>$title</h1>$body</body></html>")
 
 /** a plain 400x600 poster: white, a red band on top */
 private fun poster(): ByteArray {

@@ -32,7 +32,7 @@ class CartGoodsAdapter(var goods: ArrayList<CartGoods>) :
          */
         fun bindData(cartGoods: CartGoods, onCartGoodsClick: OnCartGoodsClick?) {
             if (cartGoods.sku != null) {
-                Glide.with(itemView.context).load("https://imgs.shop.example/" + cartGoods.sku!!.cover)
+                Glide.with(itemView.context).load(System.getProperty("app.image.url", "https://imgs.shop.example/") + cartGoods.sku!!.cover)
                         .into(binding.roundImageView)
                 binding.goodsName.text = cartGoods.sku!!.title
 
@@ -61,7 +61,7 @@ class CartGoodsAdapter(var goods: ArrayList<CartGoods>) :
                     binding.goodsMoney.text = cartGoods.sku!!.storePrice
                 }
             } else {
-                Glide.with(itemView.context).load("https://imgs.shop.example/" + cartGoods.cover)
+                Glide.with(itemView.context).load(System.getProperty("app.image.url", "https://imgs.shop.example/") + cartGoods.cover)
                         .into(binding.roundImageView)
                 binding.goodsName.text = cartGoods.goodsTitle
                 binding.skuName.text = ""

@@ -1,13 +1,18 @@
 package com.melnenex.kangyuan
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.SystemClock
 import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.Switch
 import android.widget.TextView
@@ -26,7 +31,9 @@ import cn.calromex.module_mine.activities.invite.view.InviteActivity
 import cn.calromex.module_mine.activities.setting.view.SettingActivity
 import cn.calromex.module_mine.activities.web.view.WebActivity
 import cn.calromex.qyunbill.net.BaseRetrofit
+import cn.calromex.yz_base.ModuleApplication
 import cn.calromex.yz_base.SharedConstant
+import cn.calromex.yz_base.bean.user.UserInfo
 import cn.calromex.yz_base.enumm.RuleEnum
 import cn.calromex.yz_base.util.SharedUtil
 import com.google.zxing.BinaryBitmap
@@ -44,6 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** J17 profile, J18 settings and rule pages, J19 addresses, J24 feedback and invite poster. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +102,28 @@ class MineScreensTest : AppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun uploadedAvatarIsTheImageTheProfileLoads() {
+        login()
+        ModuleApplication.setUserinfo(server.gson.fromJson(server.publicUser(user), UserInfo::class.java))
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val info = Robolectric.buildActivity(EditUserInfoActivity::class.java).setup().get()
+        settle()
+        info.v<View>(R.id.change_avatar).performClick(); settle()
+        dialog(info, "dialog").findViewById<View>(R.id.from_album).performClick()
+        val picked = File.createTempFile("avatar", ".png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(info).receiveResult(shadowOf(info).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        settle()
+
+        val again = Robolectric.buildActivity(EditUserInfoActivity::class.java).setup().get()
+        val shown = again.v<ImageView>(R.id.user_avatar)
+        for (i in 0 until 300) { settle(); if (shown.drawable is BitmapDrawable) break; Thread.sleep(10) }
+        assertTrue(server.requests.any { it.method == "GET" && it.path == "/" + user["avatar"].asString })
+        val px = (shown.drawable as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }
+        assertTrue(Color.red(px) > 0xF0 && Color.green(px) + Color.blue(px) == 0)  // the red picked (decoded at 16 bits a pixel)
+    }
+
+    @Test
     fun logoutClearsTokenKeepsConsentAndOpensMain() {
         login()
         SharedUtil.putBoolean(app, "isReadPrivateRule", true)
@@ -108,8 +138,7 @@ class MineScreensTest : AppTest() {
 
     @Test
     fun rulePageLoadsTheAgreementOfItsEnum() {
-        val root = System.getProperty("app.base.url").removeSuffix("api/app/")
-        System.setProperty("app.web.url", root)
+        val root = System.getProperty("app.web.url")
         val web = Robolectric.buildActivity(WebActivity::class.java,
             Intent(app, WebActivity::class.java).putExtra("ruleEnum", RuleEnum.signRule)).setup().get()
         settle()
@@ -181,7 +210,6 @@ class MineScreensTest : AppTest() {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun invitePosterCarriesTheUsersQrCode() {
         login()
-        System.setProperty("app.image.url", System.getProperty("app.base.url").removeSuffix("api/app/"))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<ViewPager>(cn.calromex.module_main.R.id.viewpager).currentItem = 4
         settle()

@@ -1,13 +1,17 @@
 package com.melnenex.kangyuan
 
 import android.Manifest
+import android.content.Intent
 import android.view.View
+import androidx.core.content.FileProvider
 import cn.calromex.module_main.activities.main.view.MainActivity
 import cn.calromex.module_main.activities.main.view.WelcomeActivity
+import cn.calromex.yz_base.AppConfig
 import cn.calromex.yz_base.ModuleApplication
 import cn.calromex.yz_base.R
 import cn.calromex.yz_base.SharedConstant
 import cn.calromex.yz_base.dialog.PrivateRuleDialog
+import cn.calromex.yz_base.dialog.UpdateDialog
 import cn.calromex.yz_base.util.SharedUtil
 import com.melnenex.kangyuan.testing.AppTest
 import org.junit.Assert.assertEquals
@@ -18,8 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
-/** J1: the launcher asks for an update, takes consent once, counts down to MainActivity, which loads the user. */
+/** J1: the launcher asks for an update (downloaded and handed to the installer when taken), takes consent once, counts down to MainActivity, which loads the user. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest : AppTest() {
 
@@ -40,6 +45,23 @@ class StartTest : AppTest() {
         assertNull(again.supportFragmentManager.findFragmentByTag("privateDialog"))
         advance(3)
         assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun updateIsDownloadedAndHandedToTheInstaller() {
+        server.update = server.gson.toJsonTree(mapOf("versionCode" to "1.0.8", "isMandatory" to true, "updateContent" to "修复已知问题",
+            "downloadUrl" to "app/kangyuan-1.0.8.apk", "fileName" to "kangyuan-1.0.8.apk"))
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        settle()
+        (welcome.supportFragmentManager.findFragmentByTag("updateDialog") as UpdateDialog).dialog!!.findViewById<View>(R.id.agree_update).performClick()
+        var install: Intent? = null
+        for (i in 0 until 300) { settle(); install = shadowOf(welcome).nextStartedActivity; if (install != null) break; Thread.sleep(10) }
+        val apk = File(app.externalCacheDir, "kangyuan-1.0.8.apk")
+        assertEquals(Intent.ACTION_VIEW to "application/vnd.android.package-archive", install!!.action to install.type)
+        assertEquals(FileProvider.getUriForFile(app, AppConfig.FILE_PROVIDER_AUTHORITY, apk), install.data)
+        assertTrue(apk.length() > 0 && server.requests.any { it.path == "/app/kangyuan-1.0.8.apk" })
     }
 
     @Test

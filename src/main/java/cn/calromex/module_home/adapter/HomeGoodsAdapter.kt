@@ -39,7 +39,7 @@ class HomeGoodsAdapter(var data: ArrayList<GoodsBean>) : RecyclerView.Adapter<Ho
         }
 
         fun bindData(gb: GoodsBean, position: Int, onGoodsSelectListener: OnGoodsSelectListener?) {
-            val url = "https://images.example/" + gb.cover
+            val url = System.getProperty("app.image.url", "https://images.example/") + gb.cover
             Glide.with(itemView.context).load(url).into(view.rimg)
             // Title and subtitle fall back to the nested goods values when the top-level ones are
             // null.

@@ -49,7 +49,7 @@ class GoodsListAdapter(val goods: ArrayList<GoodsBean>) :
                 this.binding.rimg.layoutParams = layoutParams
             }
             Glide.with(this.itemView.context)
-                .load("https://img.example/${gb.cover}")
+                .load(System.getProperty("app.image.url", "https://img.example/") + gb.cover)
                 .into(this.binding.rimg)
             // Item-level title and subtitle win when non-null; otherwise the nested goods values
             // are shown.

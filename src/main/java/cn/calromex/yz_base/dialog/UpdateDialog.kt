@@ -77,12 +77,12 @@ class UpdateDialog(val updateAppBean: UpdateInfoBean) : DialogFragment()  {
                     }else{
                         binding.progressBar.visibility = View.VISIBLE
                         binding.agreeUpdate.isEnabled = false
-                        downloadFile("https://cdn.example/${updateAppBean.downloadUrl}")
+                        downloadFile(System.getProperty("app.download.url", "https://cdn.example/") + updateAppBean.downloadUrl)
                     }
                 }else{
                     binding.progressBar.visibility = View.VISIBLE
                     binding.agreeUpdate.isEnabled = false
-                    downloadFile("https://cdn.example/${updateAppBean.downloadUrl}")
+                    downloadFile(System.getProperty("app.download.url", "https://cdn.example/") + updateAppBean.downloadUrl)
                 }
             }else{
                 val list = arrayListOf(permission.WRITE_EXTERNAL_STORAGE, permission.READ_EXTERNAL_STORAGE)
@@ -241,7 +241,7 @@ class UpdateDialog(val updateAppBean: UpdateInfoBean) : DialogFragment()  {
     ) {
         if (requestCode == 10000){
             if (AppUtil.hasAllPermissionsGranted(grantResults)) {
-                downloadFile("https://cdn.example/${updateAppBean.downloadUrl}")
+                downloadFile(System.getProperty("app.download.url", "https://cdn.example/") + updateAppBean.downloadUrl)
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

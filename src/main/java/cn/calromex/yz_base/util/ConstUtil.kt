@@ -14,7 +14,7 @@ object ConstUtil {
             if (this.contains("http") && this.contains(":")) {
                 return this
             }
-            return "https://images.example/$this"
+            return System.getProperty("app.image.url", "https://images.example/") + this
         } else {
             // Blank input yields a drawable resource id as decimal text, not a URL.
             return R.mipmap.launch_log_round.toString()

@@ -9,7 +9,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 import java.time.Duration
 
-/** Base of the tests: the API server replacement on 127.0.0.1 (the app and its PC-login address pointed at it) and settle(); MyApplication.onTerminate resets ARouter after each test. */
+/** Base of the tests: the API server replacement on 127.0.0.1 (every address setting pointed at it) and settle(); MyApplication.onTerminate resets ARouter after each test. */
 abstract class AppTest {
     companion object {
         val server = ApiServer()
@@ -23,6 +23,8 @@ abstract class AppTest {
     fun resetServer() {
         System.setProperty("app.base.url", url)
         System.setProperty("app.pc.url", url)
+        // the web pages, images and the update's file are served from the server's root
+        listOf("app.web.url", "app.image.url", "app.download.url").forEach { System.setProperty(it, url.removeSuffix("api/app/")) }
         server.reset()
     }
 

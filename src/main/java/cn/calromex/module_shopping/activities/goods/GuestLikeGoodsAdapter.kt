@@ -37,7 +37,7 @@ class GuestLikeGoodsAdapter(val guestGoods:ArrayList<GoodsBean>) : RecyclerView.
         fun bindData(gb: GoodsBean, position: Int, onGoodsSelectListener: OnGoodsSelectListener?) {
             Glide
                     .with(itemView.context)
-                    .load("https://imgs.shop.example/${gb.cover}")
+                    .load(System.getProperty("app.image.url", "https://imgs.shop.example/") + gb.cover)
                     .into(binding.rimg)
             // When the top-level title or subtitle is null, the nested goods values are shown.
             binding.name.text = gb.title ?: gb.goods.title
