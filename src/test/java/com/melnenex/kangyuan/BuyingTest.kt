@@ -191,6 +191,9 @@ class BuyingTest : AppTest() {
         assertEquals(3, order().get("status").asInt)
         assertEquals("382.00", server.users[1]!!.get("balance").asString)
         assertTrue(activity.supportFragmentManager.findFragmentByTag("paySuccessDialog") != null)
+        repeat(100) { if (!activity.isFinishing) { Thread.sleep(10); advance(1) } } // the animation loads off the main thread
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
     @Test

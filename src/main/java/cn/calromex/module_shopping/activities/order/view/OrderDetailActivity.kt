@@ -205,6 +205,7 @@ class OrderDetailActivity :
         }.start()
         // The top and bottom pay buttons lead to the same payment page with the same amount and
         // order code.
+        binding.btnPay.visibility = View.VISIBLE
         binding.btnPay.setOnClickListener { payOrder(actualPrice, orderCode) }
         binding.llBottomGroup.visibility = View.VISIBLE
         binding.btnOrderDetailPay.visibility = View.VISIBLE
@@ -364,6 +365,8 @@ class OrderDetailActivity :
         binding.btnOrderDetailPay.visibility = View.GONE
         binding.btnAfterSale.visibility = View.GONE
         binding.btnRequestRefund.visibility = View.GONE
+        binding.btnPay.visibility = View.GONE
+        binding.evaluate.visibility = View.GONE
     }
 
     override fun setEvaluateEnable(goodsList: ArrayList<DetailGoodsBean>, orderId: Int) {
