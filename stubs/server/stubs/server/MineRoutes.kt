@@ -31,8 +31,8 @@ internal fun ApiServer.mineRoutes(path: String, params: Map<String, String>, use
             ok(null)
         }
         "user/getUserCenterInfo" -> ok(mapOf("userBalance" to user!!.str("balance"),
-            "childList" to users.values.filter { it.int("parentId") == uid }.map { u -> listOf("userId", "username", "nickname", "mobile", "avatar", "grade", "role", "roleName",
-                "totalAmount", "userCode", "createTime").associateWith { k -> if (k in setOf("userId", "grade", "role")) u.int(k) else u.str(k) } }))
+            "childList" to users.values.filter { it.int("parentId") == uid }.map { u -> u.deepCopy().apply { keySet().retainAll(setOf("userId", "username", "nickname",
+                "mobile", "avatar", "grade", "role", "roleName", "totalAmount", "userCode", "createTime")) } }))
         "user/shareList" -> ok(arr("shareImages"))
         // regions: provinces, then the cities or counties under the chosen id
         "address/getProvince" -> ok(regions(1, null).map { it.deepCopy().apply { addProperty("isSelect", false) } })

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.graphics.Bitmap
-import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -30,12 +29,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.melnenex.kangyuan.R.id
-import com.melnenex.kangyuan.testing.AppTest
+import com.melnenex.kangyuan.testing.ScreenTest
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -45,26 +43,13 @@ import java.io.File
 
 /** J6 login and register, J7 passwords, J8 scan and PC login. */
 @RunWith(RobolectricTestRunner::class)
-class AccountTest : AppTest() {
+class AccountTest : ScreenTest() {
 
     @Before
     fun loggedOut() {
         SharedUtil.logoutShared(app); ModuleApplication._userinfo = null
     }
 
-    /** the screen the app started last, of class cls, built with its intent */
-    private fun <T : Activity> started(cls: Class<T>): T {
-        // ARouter's interceptor thread starts the screen a moment later
-        val intent = (1..200).firstNotNullOfOrNull { settle(); generateSequence { shadowOf(app).nextStartedActivity }
-            .firstOrNull { it.component?.className == cls.name } ?: null.also { Thread.sleep(10) } }
-        assertNotNull("${cls.simpleName} not started", intent)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
-    }
-    private fun <T : Activity> open(path: String, cls: Class<T>, extras: Bundle? = null): T {
-        ARouter.getInstance().build(path).with(extras).navigation(); return started(cls)
-    }
-    private fun Activity.type(v: Int, text: String) = findViewById<EditText>(v).setText(text)
-    private fun Activity.click(v: Int) { findViewById<View>(v).performClick(); settle() }
     private fun toast() = ShadowToast.getTextOfLatestToast()
     private fun userId(token: String?) = server.sessions[token]
     private fun token() = SharedUtil.getString(app, SharedConstant.TOKEN)

@@ -18,9 +18,6 @@ import cn.calromex.yz_base.SharedConstant
 import cn.calromex.yz_base.util.SharedUtil
 import com.google.android.material.tabs.TabLayout
 import com.melnenex.kangyuan.testing.AppTest
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,8 +78,7 @@ class MainTabsTest : AppTest() {
 
         val detail = Robolectric.buildActivity(GoodsDetailActivity::class.java, Intent().putExtra("skuId", 101)).setup().get().also { settle() }
         detail.findViewById<View>(cn.calromex.module_shopping.R.id.collect_goods).performClick(); settle()
-        OkHttpClient().newCall(Request.Builder().url(System.getProperty("app.base.url") + "order/submit").header("token", token).post(
-            """{"addressId":1,"buyType":2,"groupList":[{"goodList":[{"num":1,"skuId":101}],"type":1}],"couponIds":[],"type":1}""".toRequestBody()).build()).execute().close()
+        submitOrder(token, """{"num":1,"skuId":101}""")
         controller.pause().resume()
         settle()
         assertEquals(listOf("1", "1"), listOf(count(MineR.id.collect_num), count(MineR.id.wait_pay_num)))

@@ -27,11 +27,8 @@ import cn.calromex.yz_base.util.alioss.OnOssUploadCallback
 import cn.calromex.yz_base.util.alioss.OssUtil
 import cn.calromex.yz_base.widget.RatingBar
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.melnenex.kangyuan.testing.AppTest
 import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
@@ -49,16 +46,14 @@ import cn.calromex.yz_base.R as BaseR
 @RunWith(RobolectricTestRunner::class)
 class OrderTest : AppTest() {
     private lateinit var token: String
-    private fun call(path: String, body: RequestBody): JsonObject = OkHttpClient().newCall(Request.Builder().url(System.getProperty("app.base.url") + path)
-        .header("token", token).post(body).build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    private fun call(path: String, body: RequestBody) = post(token, path, body)
     private fun form(vararg p: Pair<String, String>) = FormBody.Builder().apply { p.forEach { add(it.first, it.second) } }.build()
 
     /** logs in and buys 2 of sku 101 (138.00), taken as far as [status] (2 wait pay, 3 paid, 4 shipped, 1 received) */
     private fun order(status: Int, goods: String = """{"num":2,"skuId":101}"""): JsonObject {
         token = server.login("13800000001", "123456")!!
         SharedUtil.putString(app, SharedConstant.TOKEN, token)
-        val code = call("order/submit", """{"addressId":1,"buyType":2,"groupList":[{"goodList":[$goods],"type":1}],"couponIds":[],"type":1}"""
-            .toRequestBody()).get("data").asString
+        val code = submitOrder(token, goods)
         if (status != 2) call("pay/balancePay", form("orderCode" to code, "payPwd" to "123456"))
         if (status == 4 || status == 1) server.ship(code, "顺丰速运", "SF1002003004")
         val o = server.data.getAsJsonArray("orders").last().asJsonObject

@@ -26,13 +26,8 @@ import cn.calromex.yz_base.SharedConstant
 import cn.calromex.yz_base.util.SharedUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.JsonParser
 import com.melnenex.kangyuan.testing.AppTest
 import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,11 +65,8 @@ class StoreMessageArticleTest : AppTest() {
     /** an order of sku 101, paid from the balance, that the merchant ships: its code */
     private fun shippedOrder(): String {
         val token = server.login("13800000001", "123456")!!
-        val post = { path: String, body: RequestBody -> OkHttpClient().newCall(Request.Builder().url(System.getProperty("app.base.url") + path)
-            .header("token", token).post(body).build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject } }
-        val code = post("order/submit", """{"addressId":1,"buyType":2,"groupList":[{"goodList":[{"num":1,"skuId":101}],"type":1}],"couponIds":[],"type":1}"""
-            .toRequestBody())["data"].asString
-        post("pay/balancePay", FormBody.Builder().add("orderCode", code).add("payPwd", "123456").build())
+        val code = submitOrder(token, """{"num":1,"skuId":101}""")
+        post(token, "pay/balancePay", FormBody.Builder().add("orderCode", code).add("payPwd", "123456").build())
         server.ship(code, "顺丰速运", "SF1002003004")
         return code
     }

@@ -2,7 +2,6 @@ package com.melnenex.kangyuan
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -25,12 +24,11 @@ import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melnenex.kangyuan.R.id
-import com.melnenex.kangyuan.testing.AppTest
+import com.melnenex.kangyuan.testing.ScreenTest
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -39,7 +37,7 @@ import stubs.server.payPassword
 
 /** J20 pay password, J21 bank cards, J22 balance and withdrawal, J23 coupons, collections, footprints. */
 @RunWith(RobolectricTestRunner::class)
-class WalletTest : AppTest() {
+class WalletTest : ScreenTest() {
     private val user get() = server.users[1]!!
 
     @Before
@@ -48,17 +46,6 @@ class WalletTest : AppTest() {
         ModuleApplication.setUserinfo(server.gson.fromJson(server.publicUser(user), UserInfo::class.java))
     }
 
-    private fun <T : Activity> started(cls: Class<T>): T {
-        val intent = (1..200).firstNotNullOfOrNull { settle(); generateSequence { shadowOf(app).nextStartedActivity }
-            .firstOrNull { it.component?.className == cls.name } ?: null.also { Thread.sleep(10) } }
-        assertNotNull("${cls.simpleName} not started", intent)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
-    }
-    private fun <T : Activity> open(path: String, cls: Class<T>, extras: Bundle? = null): T {
-        ARouter.getInstance().build(path).with(extras).navigation(); return started(cls)
-    }
-    private fun Activity.type(v: Int, text: String) = findViewById<EditText>(v).setText(text)
-    private fun Activity.click(v: Int) { findViewById<View>(v).performClick(); settle() }
     private fun Activity.text(v: Int) = findViewById<TextView>(v).text.toString()
     private fun Activity.dialog(tag: String) = (this as AppCompatActivity).supportFragmentManager.findFragmentByTag(tag) as DialogFragment
     private fun View.codes(code: String) { findViewById<EditText>(R.id.gone_edit).apply { code.forEach { append(it.toString()) } }; settle() }

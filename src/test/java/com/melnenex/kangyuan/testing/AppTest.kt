@@ -3,6 +3,12 @@ package com.melnenex.kangyuan.testing
 import android.app.Application
 import android.os.Looper
 import cn.calromex.yz_base.network.BaseOkHttp
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,4 +50,12 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
         settle()
     }
+
+    /** posts to the server replacement as the app does, with the user's token: its answer */
+    fun post(token: String, path: String, body: RequestBody): JsonObject = OkHttpClient().newCall(Request.Builder().url(url + path)
+        .header("token", token).post(body).build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+
+    /** an order the user submits of [goods] (e.g. {"num":1,"skuId":101}), bought now to address 1 without coupons: its code */
+    fun submitOrder(token: String, goods: String): String = post(token, "order/submit",
+        """{"addressId":1,"buyType":2,"groupList":[{"goodList":[$goods],"type":1}],"couponIds":[],"type":1}""".toRequestBody())["data"].asString
 }
