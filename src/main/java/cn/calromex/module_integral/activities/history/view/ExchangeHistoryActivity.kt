@@ -33,7 +33,7 @@ class ExchangeHistoryActivity :
     }
 
     /**
-     * The page asked for next. 1 marks the first page, whose result replaces the list instead of
+     * The last page loaded. 1 marks the first page, whose result replaces the list instead of
      * adding to it.
      */
     var pageIndex = 1
@@ -81,9 +81,8 @@ class ExchangeHistoryActivity :
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Moves up before the request so the next page is fetched.
-        pageIndex++
-        doBusiness()
+        // Asks for the page after the last one loaded; pageIndex moves up once that page arrives.
+        mPresenter?.getIntegralExchangeHistory(pageIndex + 1)
     }
 
     override fun widgetClick(v: View) {}
@@ -103,6 +102,7 @@ class ExchangeHistoryActivity :
     }
 
     override fun addHistoryList(list: ArrayList<IntegralOrderItemBean>) {
+        pageIndex++
         orderList.addAll(list)
         adapter.notifyDataSetChanged()
     }
