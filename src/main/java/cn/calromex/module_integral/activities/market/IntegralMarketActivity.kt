@@ -91,6 +91,7 @@ class IntegralMarketActivity : BaseMvpActivity<ActivityIntegralMarketBinding, In
                 }
             } else {
                 if (index == 0) {
+                    categoryId = bean.categoryId
                     tab.select()
                     mPresenter?.getIntegralGoods(bean.categoryId, pageIndex)
                 }
