@@ -15,14 +15,19 @@ class SubmitIntegralOrderPresenter :
         if (addressId != null && addressId != 0) {
             mModel?.getAddressList(initCallBack {
                 onSuccess {
+                    var found = false
                     if (it != null) {
                         // There is no break. Every entry with a matching id updates the view, and
-                        // the last one wins. If nothing matches, the view is never updated.
+                        // the last one wins. If nothing matches, the user is asked to pick one.
                         for (bean in it) {
                             if (addressId == bean.addressId) {
                                 view?.updateAddress(bean)
+                                found = true
                             }
                         }
+                    }
+                    if (!found) {
+                        view?.showUserSelectedGl()
                     }
                 }
             })
