@@ -87,7 +87,7 @@ class ArticleListActivity : BaseMvpActivity<ActivityArticleListBinding, ArticleL
         }
         // The first page is requested here because the listener is attached only after the tabs
         // exist. Selecting the first tab therefore never fires onTabSelected.
-        mPresenter?.getArticleList(articleId!!, pageIndex, pageSize)
+        articleId?.let { mPresenter?.getArticleList(it, pageIndex, pageSize) }
         // Old listeners are cleared so a repeated call does not fire several loads per tab switch.
         binding.articleTab.clearOnTabSelectedListeners()
         binding.articleTab.addOnTabSelectedListener(
@@ -141,14 +141,14 @@ class ArticleListActivity : BaseMvpActivity<ActivityArticleListBinding, ArticleL
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         pageIndex = 1
-        mPresenter?.getArticleList(articleId!!, pageIndex, pageSize)
+        articleId?.let { mPresenter?.getArticleList(it, pageIndex, pageSize) } ?: refreshLayout.finishRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page number advances before the request. With pageSize 12, page 2 asks for items 13
         // to 24.
         pageIndex++
-        mPresenter?.getArticleList(articleId!!, pageIndex, pageSize)
+        articleId?.let { mPresenter?.getArticleList(it, pageIndex, pageSize) } ?: refreshLayout.finishLoadMore()
     }
 
     /**
