@@ -59,8 +59,8 @@ class PerfectUserInfoActivity :
             avatar = bundle.getString("avatar", "")
             nickname = bundle.getString("nickname", "")
             val userSex = bundle.getString("sex", "")
-            // Any value other than "男", including a missing one, becomes 2.
-            sex = if(userSex == "男") 1 else 2
+            // A missing value keeps the default. Any other value than "男" becomes 2.
+            if(userSex.isNotBlank()) sex = if(userSex == "男") 1 else 2
         }
     }
 
