@@ -52,7 +52,7 @@ class RegisterActivity : BaseMvpActivity<ActivityRegisterBinding, RegisterContra
             val isUserBindThird = !unionid.isNullOrBlank()
 
             if (isUserBindThird)
-                mPresenter?.getAuthCode(binding.phone.text.toString(), AuthCodeEnum.USER_BIND_THIRD)
+                mPresenter?.getAuthCode(binding.phone.text.toString().trim(), AuthCodeEnum.USER_BIND_THIRD)
             else mPresenter?.getAuthCode(binding.phone.text.toString().trim(), AuthCodeEnum.USER_REG)
 
         }
