@@ -100,10 +100,9 @@ class NewUserActivity :
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Bumped before the request so the next page is fetched; its results are appended by
+        // The next page is fetched; pageIndex is bumped once its results are appended by
         // addGoodsList.
-        pageIndex += 1
-        mPresenter?.getFirstBuyList(pageIndex)
+        mPresenter?.getFirstBuyList(pageIndex + 1)
     }
 
     override fun onGoodsAddCartClicked(skuId: Int) {
@@ -137,11 +136,13 @@ class NewUserActivity :
     }
 
     override fun addGoodsList(list: ArrayList<GoodsBean>) {
+        pageIndex += 1
         bottomGoods.addAll(list)
         bottomAdapter.notifyDataSetChanged()
     }
 
     override fun setEnableLoadMore(nextPage: Boolean) {
+        binding.sr.finishLoadMore()
         binding.sr.setEnableLoadMore(nextPage)
         // Once shown, the no-more footer is never hidden again in this class.
         if (!nextPage)
