@@ -100,9 +100,13 @@ class ScanActivity : CaptureActivity(), Callback<BaseResult<SecurityBean>> {
                             .with(bundleOf("loginCode" to parseObject["loginCode"] as String))
                             .navigation()
                         finish()
+                    } else {
+                        Toast.makeText(this@ScanActivity, "请求失败", Toast.LENGTH_SHORT).show()
+                        cameraScan.startCamera()
                     }
                 }else{
                     Toast.makeText(this@ScanActivity, "请求失败", Toast.LENGTH_SHORT).show()
+                    cameraScan.startCamera()
                 }
             }
 
@@ -158,6 +162,9 @@ class ScanActivity : CaptureActivity(), Callback<BaseResult<SecurityBean>> {
             } else {
                 SecurityDialog(null).show(supportFragmentManager,"dialog")
             }
+        } else {
+            Toast.makeText(this, "请求失败", Toast.LENGTH_SHORT).show()
+            cameraScan.startCamera()
         }
     }
 
