@@ -45,6 +45,8 @@ class SearchRcvAdapter(val hotData: ArrayList<SearchHotKeywordBean>) :
                 )
                 (itemView as TextView).setCompoundDrawables(drawable, null, null, null)
                 (itemView as TextView).setCompoundDrawablePadding(10)
+            } else {
+                (itemView as TextView).setCompoundDrawables(null, null, null, null)
             }
 
             (itemView as TextView).text = searchHotKeywordBean.keyword
