@@ -87,14 +87,17 @@ class LocationSelectDialog : DialogFragment() {
             CommunityPicker.OnAddressSelectListener {
             override fun onProvinceSelected(item: LocationBean?) {
                 // Both item and its id are force-unwrapped, so the picker must deliver a non-null
-                // item with an id. The city response then resets cityBean and fetches counties for
-                // the first city.
+                // item with an id. City and county stay empty until the city response sets the
+                // first city and fetches its counties.
+                cityBean = null
+                countyBean = null
                 getCity(item!!.id!!)
                 provinceBean = item
 
             }
 
             override fun onCitySelected(item: LocationBean?) {
+                countyBean = null
                 getCounty(item!!.id!!)
                 cityBean = item
             }
