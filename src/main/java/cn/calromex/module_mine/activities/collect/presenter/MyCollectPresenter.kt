@@ -27,7 +27,7 @@ class MyCollectPresenter : BasePresenter<MyCollectContract.View, MyCollectContra
                         } else {
                             view?.addRcvData(ArrayList<Any>(it.list))
                         }
-                    } else {
+                    } else if (pageIndex == 1) {
                         view?.showEmptyLayout()
                     }
                     // Runs whether or not the page had items, so load-more always follows the
@@ -53,7 +53,7 @@ class MyCollectPresenter : BasePresenter<MyCollectContract.View, MyCollectContra
                         } else {
                             view?.addRcvData(ArrayList<Any>(it.list))
                         }
-                    } else {
+                    } else if (pageIndex == 1) {
                         view?.showEmptyLayout()
                     }
                     view?.setEnableLoadMore(it.nextPage)
