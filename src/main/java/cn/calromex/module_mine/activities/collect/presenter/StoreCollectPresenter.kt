@@ -28,7 +28,7 @@ class StoreCollectPresenter : BasePresenter<StoreCollectContract.View, StoreColl
                         } else {
                             view?.addRcv(it.list)
                         }
-                    } else {
+                    } else if (pageIndex == 1) {
                         //没有数据时
                         view?.showEmptyListLayout()
                     }
