@@ -56,6 +56,7 @@ class CouponAdapter(val arrayList: ArrayList<CouponBean>) : RecyclerView.Adapter
 
             // When the description is blank, the whole rule toggle is hidden. Otherwise the rule
             // text is filled in.
+            binding.rule.visibility = View.GONE
             if (couponBean.couponDesc.isBlank()) {
                 binding.couponRule.visibility = View.GONE
             } else {
