@@ -113,8 +113,9 @@ class InviteActivity : BaseMvpActivity<ActivityInviteBinding, InviteContract.Vie
     }
 
     override fun onChannelSelected(shareChannel: ShareChannel) {
-        // Requires at least one loaded image, because the banner position indexes bitmaps
-        // directly. Channels other than these three do nothing.
+        // Does nothing until at least one image has loaded, because the banner position indexes
+        // bitmaps directly. Channels other than these three do nothing.
+        if (bitmaps.isEmpty()) return
         when (shareChannel.channel) {
             ShareChannelEnum.DOWNLOAD -> {
                 FileUtil.saveBitmapToFile(this, bitmaps[binding.banner.currentItem])
