@@ -37,6 +37,7 @@ class EvaluateViewPagerAdapter(val urls: ArrayList<String>) : PagerAdapter() {
         return if (urls[position].contains("mp4")) {
             val binding = LayoutEvaluateVideoBinding.inflate(LayoutInflater.from(container.context))
             var isPalyFinish = false
+            var isPrepared = false
             val screenWidth = SystemArgumentsUtil.getScreenWidth(container.context)
             val screenHeight = SystemArgumentsUtil.getScreenHeight(container.context)
             var width: Int = 0
@@ -82,7 +83,7 @@ class EvaluateViewPagerAdapter(val urls: ArrayList<String>) : PagerAdapter() {
             binding.image.setOnClickListener {
                 binding.isVideo.visibility = View.GONE
                 binding.progressBar.visibility = View.VISIBLE
-                if (binding.image.visibility == View.GONE) {
+                if (binding.image.visibility == View.GONE || isPrepared) {
                     binding.progressBar.visibility = View.GONE
                     binding.image.visibility = View.GONE
                     binding.videoView.start()
@@ -126,6 +127,7 @@ class EvaluateViewPagerAdapter(val urls: ArrayList<String>) : PagerAdapter() {
                 }
             })
             // Loading starts here, but playback waits for a tap.
+            binding.videoView.setOnPreparedListener { isPrepared = true }
             binding.videoView.setVideoURI(Uri.parse(ConstUtil.getUserAvatar(urls[position])))
             // On completion the play badge returns, and stopPlayback releases the player.
             binding.videoView.setOnCompletionListener {
