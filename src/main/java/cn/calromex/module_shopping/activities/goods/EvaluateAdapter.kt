@@ -55,7 +55,7 @@ class EvaluateAdapter(val evaluates: ArrayList<CommentBean>) : RecyclerView.Adap
             val sb = StringBuilder()
             // paramData is a JSON array of SkuParamBean. Each entry becomes "s:a,", and the
             // trailing comma is kept, so two entries give "s1:a1,s2:a2,".
-            val paramList = JSON.parseArray(commentBean.paramData,SkuParamBean::class.java) as ArrayList<SkuParamBean>
+            val paramList = JSON.parseArray(commentBean.paramData,SkuParamBean::class.java) as ArrayList<SkuParamBean>? ?: ArrayList()
             for (it in paramList) {
                 sb.append(it.s)
                         .append(":")
