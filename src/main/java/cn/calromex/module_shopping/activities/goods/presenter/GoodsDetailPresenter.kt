@@ -94,7 +94,7 @@ class GoodsDetailPresenter : BasePresenter<GoodsDetailContract.View, GoodsDetail
     }
 
     override fun addGoodsToCart(num: Int, skuId: Int, type: Int) {
-        mModel?.addCart(num, skuId, 1, this.initCallBack { onSuccess { view?.toast("添加成功");view?.dismissBuyDialog() } })
+        mModel?.addCart(num, skuId, type, this.initCallBack { onSuccess { view?.toast("添加成功");view?.dismissBuyDialog() } })
     }
 
     override fun getSimilarGoodsList(goodsId: Int, pageIndex: Int) {
