@@ -503,6 +503,7 @@ class GoodsDetailActivity : BaseMvpActivity<ActivityGoodsDetailBinding, GoodsDet
      */
     override fun getSimilarGoodsList(goodsId: Int) {
         this.goodsId=goodsId
+        pageIndex = 1
         mPresenter?.getSimilarGoodsList(goodsId, pageIndex)
     }
 
