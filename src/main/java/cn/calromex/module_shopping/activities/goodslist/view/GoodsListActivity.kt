@@ -101,6 +101,7 @@ class GoodsListActivity :
      * description: set up the tabs
      */
     private fun initTablayout() {
+        binding.tabs.removeOnTabSelectedListener(this)
         val titleList = mutableListOf<String>().apply {
             add("\u63a8\u8350")
             add("\u9500\u91cf")
@@ -336,6 +337,10 @@ class GoodsListActivity :
             }
             // Reselection restarts from the first page even when the sort did not change.
             pageIndex = 1
+            if (tab.position == 3) {
+                mPresenter?.getStores(keyword, pageIndex)
+                return
+            }
             doBusiness()
         }
     }
