@@ -77,7 +77,7 @@ class AfterSaleListAdapter(val afterSales: ArrayList<AfterSaleInfoBean>): Recycl
                  binding.service.isVisible = true
                  binding.afterStatus.isVisible = true
                  // Values other than 1, 2 and 3, including null when status is outside 1 and 2,
-                 // leave the text as it was last set on this recycled view.
+                 // clear the text on this recycled view.
                  when (afterSaleInfoBean.afterStatus) {
                      1 -> {
                          binding.afterStatus.text = "等待商家处理"
@@ -87,6 +87,9 @@ class AfterSaleListAdapter(val afterSales: ArrayList<AfterSaleInfoBean>): Recycl
                      }
                      3 -> {
                          binding.afterStatus.text = "已驳回"
+                     }
+                     else -> {
+                         binding.afterStatus.text = ""
                      }
                  }
 
