@@ -111,7 +111,7 @@ class SubmitEvaluateAdapter(val request: EvaluateRequest) :
             val stringBuilder = StringBuilder()
             val skuList = JSON.parseArray(
                 detailGoodsBean.goods.paramData, SkuParamBean::class.java
-            ) as ArrayList<SkuParamBean>
+            ) as ArrayList<SkuParamBean>? ?: ArrayList()
             // Each SKU param is written as "s:a," so params (X,1) and (Y,2) give "X:1,Y:2,".
             for (skuBean in skuList) {
                 stringBuilder.append(skuBean.s).append(":").append(skuBean.a).append(",")
