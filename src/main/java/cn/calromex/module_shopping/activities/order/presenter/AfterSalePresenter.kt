@@ -20,7 +20,7 @@ class AfterSalePresenter : BasePresenter<AfterSaleContract.View, AfterSaleContra
                         // The first page replaces the list, later pages append to it
                         if (pageIndex == 1) view?.updateAfterSaleList(it.list)
                         else view?.addAfterSaleList(it.list)
-                    } else {
+                    } else if (pageIndex == 1) {
                         view?.showEmptyLayout()
                     }
                     // Load-more follows the server's nextPage flag and is set on empty pages as
