@@ -29,7 +29,7 @@ class OrderListPresenter :
                         } else {
                             view?.addData(it.list)
                         }
-                    } else {
+                    } else if (pageIndex == 1) {
                         view?.showEmptyListLayout()
                     }
                     // This runs for empty and non-empty pages alike, so load-more always follows
