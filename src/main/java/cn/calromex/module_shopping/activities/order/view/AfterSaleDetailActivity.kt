@@ -122,8 +122,8 @@ class AfterSaleDetailActivity : BaseMvpActivity<ActivityAfterSaleDetailBinding, 
         val goodsParamsBeans = JSON.parseArray(
             afterSaleInfoBean.paramData,
             SkuParamBean::class.java
-        ) as ArrayList<SkuParamBean>
-        goodsParamsBeans.forEach {
+        ) as ArrayList<SkuParamBean>?
+        goodsParamsBeans?.forEach {
             // Params [{s:"颜色",a:"红"},{s:"尺码",a:"L"}] give "颜色:红 尺码:L ", with a trailing space.
             sb.append(it.s).append(":").append(it.a).append(" ")
         }
