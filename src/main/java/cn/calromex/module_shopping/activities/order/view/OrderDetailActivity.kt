@@ -356,6 +356,8 @@ class OrderDetailActivity :
      * only its own buttons.
      */
     override fun allViewGone() {
+        countDownTimer?.cancel()
+        countDownTimer = null
         binding.llTopWaitPay.visibility = View.GONE
         binding.llBottomGroup.visibility = View.GONE
         binding.changeAddress.visibility = View.GONE
