@@ -173,10 +173,10 @@ class OrderListActivity : BaseMvpActivity<ActivityOrderListBinding,
     }
 
     override fun updateListInfo() {
-        pageIndex = 1
         // Reloads from page 1 with a page size equal to the rows already shown, so every loaded
         // row is refreshed in one request; with three pages of 12 loaded, 36 rows are fetched.
-        mPresenter?.getOrderList(orderStatus, pageIndex, orders.size)
+        // pageIndex keeps counting the pages of 12 already loaded, so load-more continues after them.
+        mPresenter?.getOrderList(orderStatus, 1, orders.size)
     }
 
     override fun currentIsFinishList() {
