@@ -41,6 +41,7 @@ class SubmitEvaluateActivity :
     SubmitEvaluateAdapter.OnEvaluateListener, OnPictureSourceSelectListener {
 
     var position: Int? = null
+    private var pendingVideo = false
     var orderId: Int? = null
     lateinit var goods: ArrayList<DetailGoodsBean>
     lateinit var goodsComments: ArrayList<GoodsComment>
@@ -179,6 +180,7 @@ class SubmitEvaluateActivity :
     override fun onEvaluateImgAdd(position: Int) {
         // Remembered so onResultBack knows which goods row the chosen picture belongs to.
         this.position = position
+        pendingVideo = false
         checkPermissionToGetPicture()
     }
 
@@ -187,6 +189,8 @@ class SubmitEvaluateActivity :
      * @param position Int
      */
     override fun onEvaluateVideoAdd(position: Int) {
+        this.position = position
+        pendingVideo = true
         val beGranted = AppUtil.requestPermissions(
             this,
             arrayListOf(
@@ -197,8 +201,7 @@ class SubmitEvaluateActivity :
             )
         )
         if (beGranted) {
-            // Stored only after permission is granted; request code 102 returns to onResultBack.
-            this.position = position
+            // Request code 102 returns to onResultBack.
             ARouter.getInstance().build("/base/recordVideo").navigation(this, 102)
         }
     }
@@ -331,7 +334,7 @@ class SubmitEvaluateActivity :
             // the video path is the first entry; without a comma it is the whole string
             val endIndex = pic.indexOf(",").let { if (it < 0) pic.length else it }
             val videoUrl = pic.substring(0,endIndex)
-            pic = pic.replace(videoUrl,"")
+            pic = pic.removePrefix(videoUrl).removePrefix(",")
         }
         request.goodsComment[position].pic = pic
 
@@ -402,8 +405,8 @@ class SubmitEvaluateActivity :
                 val presenter = mPresenter?: return
                 presenter.uploadVideo(uri,file,position)
             }
-            // Request code 10000: permissions granted, the picture source dialog opens.
-            10000 -> checkPermissionToGetPicture()
+            // Request code 10000: permissions granted, the pending video recorder or picture source dialog opens.
+            10000 -> if (pendingVideo) this.position?.let { onEvaluateVideoAdd(it) } else checkPermissionToGetPicture()
         }
     }
 }
