@@ -48,8 +48,11 @@ class SubmitPresenter :
 	override fun getSelectedAddress(id: Int) {
 		mModel?.getAddressList(initCallBack {
 			onSuccess {
-				// If no address matches id, the view is left unchanged; every match calls
+				// If no address matches id, the no-address state is shown; every match calls
 				// initAddress.
+				if (this?.any { it.addressId == id } != true) {
+					view?.initNonAddress()
+				}
 				this?.forEach {
 					if (it.addressId == id) {
 						view?.initAddress(it)
