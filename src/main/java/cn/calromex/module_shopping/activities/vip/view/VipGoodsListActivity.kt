@@ -185,6 +185,7 @@ class VipGoodsListActivity :
     /**新增商品列表*/
     override fun addGoodsList(list: ArrayList<GoodsBean>) {
         // Appends a later page to what is shown; unlike updateGoodsList, nothing is cleared.
+        pageIndex += 1
         goods.addAll(list)
         goodsAdapter.notifyDataSetChanged()
     }
@@ -220,8 +221,8 @@ class VipGoodsListActivity :
 
     /**上拉加载*/
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Advances before the request, so after pages 1 and 2 have loaded this asks for page 3.
-        pageIndex += 1
-        mPresenter?.getMemberList(pageIndex)
+        // Asks for the page after the last loaded one; pageIndex advances only once that page
+        // arrives in addGoodsList.
+        mPresenter?.getMemberList(pageIndex + 1)
     }
 }
