@@ -84,6 +84,7 @@ class ZeroListActivity : BaseMvpActivity<ActivityZeroListBinding, ZeroListContra
         topGoods.clear()
         topGoods.addAll(ongoing)
         topAdapter.notifyDataSetChanged()
+        binding.topLL.visibility = View.VISIBLE
     }
 
     override fun goneTopLL() {
@@ -94,6 +95,7 @@ class ZeroListActivity : BaseMvpActivity<ActivityZeroListBinding, ZeroListContra
         bottomGoods.clear()
         bottomGoods.addAll(willList)
         bottomAdapter.notifyDataSetChanged()
+        binding.bottomLL.visibility = View.VISIBLE
     }
 
     override fun goneBottomLL() {
