@@ -34,9 +34,10 @@ class GoodsCouponAdapter(
         val binding = ViewholderGoodsCouponBinding.bind(itemView)
 
         fun bindData(couponBean: CouponBean, pos: Int, onCouponSelectListener: OnCouponSelectListener?) {
-            // A received coupon gets the normal background and no new click listener.
+            // A received coupon gets the normal background and no click listener.
             if (couponBean.isReceive) {
                 binding.couponText.background = itemView.context.getDrawable(R.mipmap.shopping_icon_coupon_bg_normal)
+                binding.couponText.setOnClickListener(null)
             } else {
                 binding.couponText.background = itemView.context.getDrawable(R.mipmap.shopping_icon_coupon_bg)
                 binding.couponText.setOnClickListener {
