@@ -41,7 +41,7 @@ class GoodsSkuAdapter(mData: List<SkuAttrBean>) : RecyclerView.Adapter<GoodsSkuA
         fun bindData(skuAttrBean: SkuAttrBean, pos: Int) {
 
             // Non-optional attributes are disabled, so taps on them do not reach the click
-            // listener below. Their background and text colour are not set here.
+            // listener below. They get the plain background and grey text.
             if (skuAttrBean.isOptional) {
                 binding.tvSkuName.isEnabled = true
                 if (skuAttrBean.isSelected) {
@@ -53,6 +53,8 @@ class GoodsSkuAdapter(mData: List<SkuAttrBean>) : RecyclerView.Adapter<GoodsSkuA
                 }
             } else {
                 binding.tvSkuName.isEnabled = false
+                binding.tvSkuName.background = itemView.context.getDrawable(R.drawable.shape_bg_goods_sku)
+                binding.tvSkuName.setTextColor(Color.GRAY)
             }
 
             binding.tvSkuName.text = skuAttrBean.name
