@@ -97,6 +97,16 @@ class CouponSelectorDialog(
         return dialog
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        val host = activity
+        if (host is SubmitActivity) {
+            host.setOnCouponsChangeListener(null)
+        } else if (host is GoodsDetailActivity && host.onGoodsDetailCouponStatusChangeListener === this) {
+            host.onGoodsDetailCouponStatusChangeListener = null
+        }
+    }
+
     /**
      * Every coupon with this id is marked received, then the id is passed to the outer listener.
      */
