@@ -19,9 +19,8 @@ object BannerTransitions {
     fun startActivity(paramsType: String?) {
         paramsType ?: return
         val params = JSON.parseObject(paramsType)
-        // Only a blank type returns quietly. An absent type becomes the text "null", which
-        // parseInt rejects with NumberFormatException.
-        if (params["type"].toString().isBlank())
+        // An absent or blank type returns quietly.
+        if (params.getString("type").isNullOrBlank())
             return
         when (Integer.parseInt(params["type"].toString())) {
             // With no saved token, UserIsLoginInterceptor stops this route and opens login
