@@ -167,6 +167,10 @@ class UpdateDialog(val updateAppBean: UpdateInfoBean) : DialogFragment()  {
                 client.newCall(it).enqueue(object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
                         e.printStackTrace()
+                        handler.post {
+                            binding.progressBar.progress = 0
+                            binding.agreeUpdate.isEnabled = true
+                        }
                         Log.e("DOWNLOAD", "download failed")
                     }
 
@@ -179,6 +183,9 @@ class UpdateDialog(val updateAppBean: UpdateInfoBean) : DialogFragment()  {
                         var file: File? = null
                         try {
                             `is` = response.body!!.byteStream()
+                            if (!response.isSuccessful) {
+                                throw IOException("HTTP " + response.code)
+                            }
                             val total = response.body!!.contentLength()
                             Log.e("UpdateDialog", "onResponse: $total")
                             val dir = requireContext().externalCacheDir
@@ -258,8 +265,8 @@ class UpdateDialog(val updateAppBean: UpdateInfoBean) : DialogFragment()  {
             if (cursor != null && cursor.moveToFirst()) {
                 val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
                 filePath = cursor.getString(columnIndex)
-                cursor.close()
             }
+            cursor?.close()
             return filePath
         }
     }
