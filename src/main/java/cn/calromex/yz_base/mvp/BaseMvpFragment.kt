@@ -1,7 +1,9 @@
 package cn.calromex.yz_base.mvp
 
 import android.content.Context
+import android.os.Bundle
 import android.util.Log
+import android.view.View
 import android.widget.Toast
 import androidx.viewbinding.ViewBinding
 import cn.calromex.yz_base.util.SharedUtil
@@ -18,6 +20,8 @@ abstract class BaseMvpFragment<T : ViewBinding,V:IBaseView, P : BasePresenter<V,
     var mPresenter: P? = null
         protected set
 
+    private var viewDetached = false
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // This runs on every attach, so a re-attached fragment gets a new presenter and a new
@@ -28,6 +32,15 @@ abstract class BaseMvpFragment<T : ViewBinding,V:IBaseView, P : BasePresenter<V,
     fun initPresenter() {
         mPresenter = createPresenter()
         mPresenter?.attachView(this as V)
+        viewDetached = false
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (viewDetached) {
+            mPresenter?.attachView(this as V)
+            viewDetached = false
+        }
     }
 
 
@@ -53,6 +66,7 @@ abstract class BaseMvpFragment<T : ViewBinding,V:IBaseView, P : BasePresenter<V,
         // Detaching here, rather than in onDestroy, stops callbacks once the view is gone, even
         // though the fragment instance may stay alive.
         mPresenter?.detachView()
+        viewDetached = true
     }
 
     override fun sharedAny(key: String, value: Any?) {
