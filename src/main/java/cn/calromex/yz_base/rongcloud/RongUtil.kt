@@ -86,8 +86,8 @@ object RongUtil {
               // A missing body or data leaves the cache unchanged.
               response.body()?.let { result ->
                 result.data?.let {
-                  val nickName: String = it.nickname!!
-                  val userAvatar: String = it.avatar!!
+                  val nickName: String = it.nickname ?: ""
+                  val userAvatar: String = it.avatar ?: ""
 
                   // 刷新缓存用户信息
                   refreshUserInfo(userId, nickName, userAvatar)
