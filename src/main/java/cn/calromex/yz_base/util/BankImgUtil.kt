@@ -24,7 +24,7 @@ object BankImgUtil {
             return R.drawable.ic_icon_nongyeyinhang
         } else if (this.contains("工商")) {
             return R.drawable.ic_icon_gongshangyinhang
-        } else if (this.contains("上海")) {
+        } else if (this.contains("上海") && !this.contains("浦东")) {
             return R.drawable.ic_icon_shanghaiyinhang
         } else if (this.contains("招商")) {
             return R.drawable.ic_icon_zhaoshangyinhang
@@ -42,7 +42,7 @@ object BankImgUtil {
             return R.drawable.ic_icon_guangfayinhang
         } else if (this.contains("平安")) {
             return R.drawable.ic_icon_pinganyinhang
-        } else if (this.contains("浦发")) {
+        } else if (this.contains("浦发") || this.contains("浦东")) {
             return R.drawable.ic_icon_pufayinhang
         } else if (this.contains("邮政")) {
             return R.drawable.ic_icon_youzhengyinhang
@@ -68,7 +68,7 @@ object BankImgUtil {
             return R.drawable.pay_item_nongyeyinhang
         } else if (this.contains("工商")) {
             return R.drawable.pay_item_gongshangyinhang
-        } else if (this.contains("上海")) {
+        } else if (this.contains("上海") && !this.contains("浦东")) {
             return R.drawable.pay_item_shanghaiyinhang
         } else if (this.contains("招商")) {
             return R.drawable.pay_item_zhaoshangyinhang
@@ -86,7 +86,7 @@ object BankImgUtil {
             return R.drawable.pay_item_guangfayinhang
         } else if (this.contains("平安")) {
             return R.drawable.pay_item_pinganyinhang
-        } else if (this.contains("浦发")) {
+        } else if (this.contains("浦发") || this.contains("浦东")) {
             return R.drawable.pay_item_pufayinhang
         } else if (this.contains("邮政")) {
             return R.drawable.pay_item_youzhengchuxu
