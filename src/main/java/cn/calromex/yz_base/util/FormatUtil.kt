@@ -21,8 +21,9 @@ object FormatUtil {
             date = simpleDateFormat.parse(oldString)
         } catch (e: ParseException) {
             e.printStackTrace()
+            throw e
         }
-        // If parsing failed, date is still null and this throws NullPointerException.
+        // If parsing failed, the ParseException above has already been thrown to the caller.
         return formatTimestamp(date!!.time, newFormat)
     }
 
