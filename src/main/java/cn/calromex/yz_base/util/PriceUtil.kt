@@ -34,9 +34,9 @@ object PriceUtil {
 
 
 
-        // Throws NullPointerException when no entry matches the role, or userType 0 when logged
+        // Gives "" when no entry matches the role, or userType 0 when logged
         // out.
-        return price!!
+        return price ?: ""
     }
 
 
