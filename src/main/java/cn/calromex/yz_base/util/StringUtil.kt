@@ -72,11 +72,8 @@ object StringUtil {
         if (!allString.contains(clickableString)) {
             return null
         }
-        val startSign = clickableString.get(0)
-        val endSign = clickableString.get(clickableString.length - 1)
-
-        val startIndex = allString.indexOf(startSign)
-        val endIndex = allString.indexOf(endSign) + 1
+        val startIndex = allString.indexOf(clickableString)
+        val endIndex = startIndex + clickableString.length
 
         val spannableStringBuilder = SpannableStringBuilder()
         spannableStringBuilder.append(allString)
@@ -91,16 +88,13 @@ object StringUtil {
      * 改变几个颜色，大小
      */
     fun changeColorAndSize(allString: String, tagString: String): SpannableStringBuilder {
-        val startSign = tagString.get(0)
-        val endSign = tagString.get(tagString.length - 1)
-
-        val startIndex = allString.indexOf(startSign)
+        val startIndex = allString.indexOf(tagString)
         val endIndex = startIndex + tagString.length
 
         val spannableStringBuilder = SpannableStringBuilder()
         spannableStringBuilder.append(allString)
-        spannableStringBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#F12836")), startIndex, endIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spannableStringBuilder.setSpan(RelativeSizeSpan(2f), startIndex, endIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableStringBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#F12836")), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableStringBuilder.setSpan(RelativeSizeSpan(2f), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return spannableStringBuilder
     }
 
@@ -108,15 +102,12 @@ object StringUtil {
      * 改变几个颜色
      */
     fun changeColor(allString: String, tagString: String): SpannableStringBuilder {
-        val startSign = tagString.get(0)
-        val endSign = tagString.get(tagString.length - 1)
-
-        val startIndex = allString.indexOf(startSign)
+        val startIndex = allString.indexOf(tagString)
         val endIndex = startIndex + tagString.length
 
         val spannableStringBuilder = SpannableStringBuilder()
         spannableStringBuilder.append(allString)
-        spannableStringBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#F12836")), startIndex, endIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableStringBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#F12836")), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return spannableStringBuilder
     }
 
