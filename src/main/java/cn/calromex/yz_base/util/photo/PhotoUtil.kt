@@ -68,7 +68,7 @@ object PhotoUtil {
     fun getBitmapFromUri(context: Context, uri: Uri): Bitmap? {
         // Decodes at full size with no sampling and returns null if the stream is not a decodable
         // image.
-        return BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri))
+        return context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
     }
 
     @SuppressLint("SimpleDateFormat")
