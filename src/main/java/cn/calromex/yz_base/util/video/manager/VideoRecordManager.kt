@@ -49,8 +49,16 @@ class VideoRecordManager(private val videoRecord: VideoRecord) {
         // MediaRecorder requires the setters above in this order: sources, then output format,
         // then encoders, all before prepare.
         mRecorder!!.apply {
-            prepare()
-            start()
+            try {
+                prepare()
+                start()
+            } catch (e: Exception) {
+                reset()
+                release()
+                mRecorder = null
+                videoRecord.getCamera()?.lock()
+                throw e
+            }
         }
 
     }
