@@ -34,6 +34,11 @@ class RecordVideoActivity : BaseMvpActivity<ActivityRecordVideoBinding, RecordVi
      */
     var pathUri: Uri? = null
 
+    /**
+     * Runs the video save callbacks. It is shared by all recordings and shut down at destroy.
+     */
+    private val recordExecutor = Executors.newSingleThreadExecutor()
+
     override fun initView() {
         binding.headView.setClick {
             onLeftImgClick {
@@ -109,7 +114,7 @@ class RecordVideoActivity : BaseMvpActivity<ActivityRecordVideoBinding, RecordVi
         val file = File(externalCacheDir, "video_${System.currentTimeMillis()}.mp4")
         binding.videoView.startRecording(
             file,
-            Executors.newSingleThreadExecutor(),
+            recordExecutor,
             object : OnVideoSavedCallback {
                 // This runs on the single-thread executor, so view changes are posted to the main
                 // thread.
@@ -131,11 +136,12 @@ class RecordVideoActivity : BaseMvpActivity<ActivityRecordVideoBinding, RecordVi
                 }
 
                 override fun onError(videoCaptureError: Int, message: String, cause: Throwable?) {
-                    binding.progressBar2.isVisible = false
-                    // Resetting to free lets the next tap start a new recording.
-                    recodingStatus = RecodingStatus.free
-                    binding.recordStatus.isVisible = true
-
+                    runOnUiThread {
+                        binding.progressBar2.isVisible = false
+                        // Resetting to free lets the next tap start a new recording.
+                        recodingStatus = RecodingStatus.free
+                        binding.recordStatus.isVisible = true
+                    }
                 }
 
             }
@@ -145,6 +151,16 @@ class RecordVideoActivity : BaseMvpActivity<ActivityRecordVideoBinding, RecordVi
 
     override fun onResume() {
         super.onResume()
+        // The timer was cancelled while paused, so a recording still running is stopped here.
+        if (recodingStatus == RecodingStatus.recoding) {
+            recodingStatus = RecodingStatus.free
+            stopRecording()
+        }
+    }
+
+    override fun onDestroy() {
+        recordExecutor.shutdown()
+        super.onDestroy()
     }
 
     /**
