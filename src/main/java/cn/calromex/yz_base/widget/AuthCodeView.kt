@@ -48,7 +48,10 @@ class AuthCodeView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
             codeCount = getInt(R.styleable.AuthCodeView_codeCount, 6)
             codeShow = getBoolean(R.styleable.AuthCodeView_codeShow, true)
             textCount = getInt(R.styleable.AuthCodeView_textCount, 1)
-            textSize = getDimension(R.styleable.AuthCodeView_textSize, 14f)
+            textSize = getDimension(
+                R.styleable.AuthCodeView_textSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, context.resources.displayMetrics)
+            )
             milldeSize = getDimension(R.styleable.AuthCodeView_middleSize, 0f)
             textColor = getColor(R.styleable.AuthCodeView_textColor, Color.BLACK)
             codeBackground =
@@ -89,7 +92,7 @@ class AuthCodeView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
             var etParams: LayoutParams
             for (i in 0 until codeCount) {
                 val et = TextView(context)
-                et.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
+                et.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
                 et.maxLines = 1
                 et.textAlignment = TEXT_ALIGNMENT_CENTER
                 etParams = LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -188,6 +191,7 @@ class AuthCodeView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
                 if (strLint.length != codeCount) {
                     binding.goneEdit.text = Editable.Factory.getInstance().newEditable("")
                 } else {
+                    codes.clear()
                     var i = 0
                     val l = strLint.length
                     while (i < l) {
