@@ -73,11 +73,12 @@ class MainHeadView(context: Context, attrs: AttributeSet?) :
         val typeArray = context.obtainStyledAttributes(attrs, R.styleable.MainHeadView)
         bgColor = typeArray.getColor(
             R.styleable.MainHeadView_bgColor,
-            android.R.color.transparent
+            android.graphics.Color.TRANSPARENT
         )
+        @Suppress("DEPRECATION")
         tvColor = typeArray.getColor(
             R.styleable.MainHeadView_TvColor,
-            R.color.white
+            context.resources.getColor(R.color.white)
         )
         tvSize = typeArray.getFloat(
             R.styleable.MainHeadView_TvSize, 16F
