@@ -101,7 +101,7 @@ class MyNestedScrollView : NestedScrollView {
         // Opacity is 1 at y 0 and 0 at 1050, so y 525 gives 0.5.
         val distance = 1 - d / 1050.0
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            setBackgroundColor(Color.argb(distance.toFloat(), 1f, 1f, 1f))
+            setBackgroundColor(Color.argb(distance.coerceIn(0.0, 1.0).toFloat(), 1f, 1f, 1f))
         } else {
             // A y outside 0–1050 gives an out-of-range alpha, hence the clamp to 0–255.
             var i: Int = (distance * 255).toInt()
