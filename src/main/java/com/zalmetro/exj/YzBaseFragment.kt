@@ -47,6 +47,7 @@ abstract class YzBaseFragment<T:ViewBinding> : Fragment(),View.OnClickListener,C
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (job.isCancelled) job = Job()
         var type: Any? = (this.javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]
         val c = type as Class<*>?
         if (mContextView != null) {
