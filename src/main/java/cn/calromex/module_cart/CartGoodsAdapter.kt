@@ -39,7 +39,7 @@ class CartGoodsAdapter(var goods: ArrayList<CartGoods>) :
                 val stringBuilder = StringBuilder()
                 // paramData is a JSON array of SkuParamBean. Each entry adds "s:a,", so skuCode A1
                 // with one param s=颜色, a=红 gives "编号:A1,颜色:红,已选择".
-                val paramDatas = JSON.parseArray(cartGoods.sku!!.paramData, SkuParamBean::class.java) as ArrayList<SkuParamBean>
+                val paramDatas = JSON.parseArray(cartGoods.sku!!.paramData, SkuParamBean::class.java) as ArrayList<SkuParamBean>? ?: ArrayList()
                 stringBuilder.append("编号:")
                 stringBuilder.append(cartGoods.sku!!.skuCode)
                 stringBuilder.append(",")

@@ -59,7 +59,7 @@ class AfterSaleListAdapter(val afterSales: ArrayList<AfterSaleInfoBean>): Recycl
              val skuBuilder = StringBuilder()
              // paramData must be a JSON array. Each entry s="Color", a="Red" adds "Color:Red ", so
              // the text keeps a trailing space.
-             val skuData = JSON.parseArray(afterSaleInfoBean.paramData, SkuParamBean::class.java) as ArrayList<SkuParamBean>
+             val skuData = JSON.parseArray(afterSaleInfoBean.paramData, SkuParamBean::class.java) as ArrayList<SkuParamBean>? ?: ArrayList()
              for (data in skuData) {
                  skuBuilder.append("${data.s}:${data.a} ")
              }

@@ -47,7 +47,7 @@ class DetailGoodsAdapter(val goodsList: ArrayList<DetailGoodsBean>, val isFinish
             val skuBuilder = StringBuilder()
             // paramData must be a JSON array. Entries s="Size", a="L" give "Size:L ", with a
             // trailing space.
-            val skuData = JSON.parseArray(detailGoodsBean.paramData, SkuParamBean::class.java) as ArrayList<SkuParamBean>
+            val skuData = JSON.parseArray(detailGoodsBean.paramData, SkuParamBean::class.java) as ArrayList<SkuParamBean>? ?: ArrayList()
             for (data in skuData) {
                 skuBuilder.append("${data.s}:${data.a} ")
             }

@@ -45,7 +45,7 @@ class OrderListGoodsAdapter(val goodsList: ArrayList<DetailGoodsBean>) :
             // paramData is parsed as a JSON array of SkuParamBean. Entries with s="Color", a="Red"
             // and s="Size", a="L" give "Color:Red Size:L ", with a trailing space.
             val list =
-                JSON.parseArray(orderGoodsBean.paramData, SkuParamBean::class.java) as ArrayList<SkuParamBean>
+                JSON.parseArray(orderGoodsBean.paramData, SkuParamBean::class.java) as ArrayList<SkuParamBean>? ?: ArrayList()
             for (bean in list) {
                 builder.append(bean.s).append(":").append(bean.a).append(" ")
             }

@@ -28,11 +28,10 @@ class GoodsFeeAdapter(val goodList : ArrayList<GoodFeeInfo>): RecyclerView.Adapt
             binding.goodsName.text = goodFeeInfo.goodsTitle
             binding.goodsPrice.text = "￥${goodFeeInfo.price}"
             binding.goodsNum.text = "x${goodFeeInfo.goodsNumber}"
-            // paramData must parse as a JSON array, because a null result makes the ArrayList cast
-            // throw.
+            // paramData is a JSON array; an empty or missing one parses to null and gives no entries.
             val paramData =
                 (JSON.parseArray(goodFeeInfo.paramData,
-                    SkuParamBean::class.java) as ArrayList<SkuParamBean>)
+                    SkuParamBean::class.java) as ArrayList<SkuParamBean>? ?: ArrayList())
             val paramBuilder = StringBuilder()
             // Each entry adds "s:a," and "规格" is appended after the loop. For example, s="x",
             // a="y" gives "x:y,规格", and an empty list gives just "规格".

@@ -206,7 +206,7 @@ class SubmitAfterSaleActivity :
         // Each spec entry becomes "s:a " with a trailing space, e.g. [{s:颜色,a:红},{s:尺码,a:L}] gives
         // "颜色:红 尺码:L ".
         val skuList = JSON.parseArray(afterSaleInfoBean.paramData, SkuParamBean::class.java)
-        skuList.forEach {
+        skuList?.forEach {
             sb.append(it.s).append(":").append(it.a).append(" ")
         }
         binding.goodsSku.text = sb.toString()
