@@ -70,6 +70,7 @@ class AccountTest : ScreenTest() {
         reg.click(id.register)
 
         val info = started(PerfectUserInfoActivity::class.java)
+        assertEquals(1, info.sex) // a plain registration brings no sex: the form keeps male
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         info.click(id.upload_avatar)
         dialog(info).dialog!!.findViewById<TextView>(id.from_album).performClick()

@@ -129,8 +129,8 @@ class BuyingTest : AppTest() {
     }
 
     /** buy-now of [num] of [skuId] as GoodsDetailActivity builds it */
-    private fun submit(skuId: Int, num: Int) = open(SubmitActivity::class.java, Intent().putExtras(bundleOf("request" to
-        RequestFeeInfo(null, 2, arrayListOf(RequestStoreInfo(null, arrayListOf(RequestGoodsInfo(num, skuId)), null, 1)), arrayListOf(), 1))))
+    private fun submit(skuId: Int, num: Int, addressId: Int? = null) = open(SubmitActivity::class.java, Intent().putExtras(bundleOf("request" to
+        RequestFeeInfo(addressId, 2, arrayListOf(RequestStoreInfo(null, arrayListOf(RequestGoodsInfo(num, skuId)), null, 1)), arrayListOf(), 1))))
     private fun SubmitActivity.total() = findViewById<TextView>(R.id.actualPrice).text.toString()
 
     private fun buyTwoVitaminsWithCoupon(): SubmitActivity {
@@ -165,6 +165,14 @@ class BuyingTest : AppTest() {
         val remote = Gson().fromJson(server.data.getAsJsonArray("addresses")[1], cn.calromex.yz_base.bean.address.AddressBean::class.java)
         activity.onResultBack(1000, Intent().putExtra("address", remote)); settle()
         assertEquals("59.90", activity.total())
+    }
+
+    @Test
+    fun aDeletedAddressAsksForAnotherAndStillShowsTheFees() {
+        login()
+        val activity = submit(201, 1, addressId = 99)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.non_address).visibility)
+        assertEquals("39.90", activity.total())
     }
 
     private fun pay(): PayActivity {

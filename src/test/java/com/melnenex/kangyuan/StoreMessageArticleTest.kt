@@ -155,6 +155,14 @@ class StoreMessageArticleTest : AppTest() {
     }
 
     @Test
+    fun articleListWithoutCategoriesOpensEmptyAndRefreshes() {
+        server.data.getAsJsonArray("articleCategories").run { repeat(size()) { remove(0) } }
+        val list = open("/main/articleListActivity", ArticleListActivity::class.java)
+        list.onRefresh(list.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(M.article_sr)); settle()
+        assertEquals(0, list.list(M.article_rcv).adapter!!.itemCount)
+    }
+
+    @Test
     fun articleFromTheListIsCollectedUncollectedAndPraisedOnce() {
         val list = open("/main/articleListActivity", ArticleListActivity::class.java)
         val rows = list.list(M.article_rcv)
