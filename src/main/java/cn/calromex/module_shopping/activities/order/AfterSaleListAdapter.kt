@@ -59,7 +59,7 @@ class AfterSaleListAdapter(val afterSales: ArrayList<AfterSaleInfoBean>): Recycl
              val skuBuilder = StringBuilder()
              // paramData must be a JSON array. Each entry s="Color", a="Red" adds "Color:Red ", so
              // the text keeps a trailing space.
-             val skuData = JSON.parseArray(afterSaleInfoBean.paramData, SkuParamBean::class.java) as ArrayList<SkuParamBean>
+             val skuData = JSON.parseArray(afterSaleInfoBean.paramData, SkuParamBean::class.java) as ArrayList<SkuParamBean>? ?: ArrayList()
              for (data in skuData) {
                  skuBuilder.append("${data.s}:${data.a} ")
              }
@@ -77,7 +77,7 @@ class AfterSaleListAdapter(val afterSales: ArrayList<AfterSaleInfoBean>): Recycl
                  binding.service.isVisible = true
                  binding.afterStatus.isVisible = true
                  // Values other than 1, 2 and 3, including null when status is outside 1 and 2,
-                 // leave the text as it was last set on this recycled view.
+                 // clear the text on this recycled view.
                  when (afterSaleInfoBean.afterStatus) {
                      1 -> {
                          binding.afterStatus.text = "等待商家处理"
@@ -87,6 +87,9 @@ class AfterSaleListAdapter(val afterSales: ArrayList<AfterSaleInfoBean>): Recycl
                      }
                      3 -> {
                          binding.afterStatus.text = "已驳回"
+                     }
+                     else -> {
+                         binding.afterStatus.text = ""
                      }
                  }
 
