@@ -41,7 +41,7 @@ import stubs.server.authCode
 import stubs.server.newPcLogin
 import java.io.File
 
-/** J6 login and register, J7 passwords, J8 scan and PC login. */
+/** Login and register, passwords, scan and PC login. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : ScreenTest() {
 

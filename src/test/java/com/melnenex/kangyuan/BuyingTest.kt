@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import cn.calromex.yz_base.R as BaseR
 
-/** J9-J12: search, goods detail and SKU, submit order, pay, against the server replacement. */
+/** Search, goods detail and SKU, submit order, pay, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 class BuyingTest : AppTest() {
 

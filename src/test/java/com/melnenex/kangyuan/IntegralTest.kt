@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.addIntegralRecord
 import java.math.BigDecimal
 
-/** J26 points exchange (and its cash part paid), J27 my points (recharge, ledger, history) against the server replacement. */
+/** Points exchange (and its cash part paid), my points (recharge, ledger, history) against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 class IntegralTest : AppTest() {
     private val user get() = server.users[1]!!

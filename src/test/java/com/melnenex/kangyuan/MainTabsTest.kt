@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import cn.calromex.module_mine.R as MineR
 
-/** J1 completed and J5: MainActivity's five tabs from their ARouter paths, "position" switching, the mine tab's user card and counts. */
+/** MainActivity's five tabs from their ARouter paths, "position" switching, the mine tab's user card and counts. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest : AppTest() {
 

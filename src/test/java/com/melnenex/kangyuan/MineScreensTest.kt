@@ -53,7 +53,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J17 profile, J18 settings and rule pages, J19 addresses, J24 feedback and invite poster. */
+/** Profile, settings and rule pages, addresses, feedback and invite poster. */
 @RunWith(RobolectricTestRunner::class)
 class MineScreensTest : AppTest() {
 

@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.ship
 import cn.calromex.yz_base.R as BaseR
 
-/** J13-J15: orders, after-sale, reviews and logistics, against the server replacement. */
+/** Orders, after-sale, reviews and logistics, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 class OrderTest : AppTest() {
     private lateinit var token: String

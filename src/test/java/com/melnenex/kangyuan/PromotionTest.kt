@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J16: seckill, zero-price goods, VIP goods, new-user goods and the coupon center against the server replacement. */
+/** Seckill, zero-price goods, VIP goods, new-user goods and the coupon center against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 class PromotionTest : AppTest() {
     @Before

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast
 import cn.calromex.yz_base.R as BaseR
 import com.melnenex.kangyuan.R.id
 
-/** J31 push, J32 customer-service chat, J33 WeChat pay result: the app's own classes over the SDK stand-ins. */
+/** Push, customer-service chat, WeChat pay result: the app's own classes over the SDK stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class ServicesTest : AppTest() {
     private fun logs(tag: String) = ShadowLog.getLogsForTag(tag).map { it.msg }

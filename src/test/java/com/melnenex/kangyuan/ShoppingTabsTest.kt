@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
-/** J2, J3, J4, J25: the home, category, cart and points-mall tabs against the server replacement. */
+/** The home, category, cart and points-mall tabs against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 class ShoppingTabsTest : AppTest() {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J1: the launcher asks for an update (downloaded and handed to the installer when taken), takes consent once, counts down to MainActivity, which loads the user. */
+/** The launcher asks for an update (downloaded and handed to the installer when taken), takes consent once, counts down to MainActivity, which loads the user. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest : AppTest() {
 

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ship
 
-/** J28 store, J29 messages, J30 articles: opened by their ARouter paths, against the server replacement. */
+/** Store, messages, articles: opened by their ARouter paths, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 class StoreMessageArticleTest : AppTest() {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.authCode
 import stubs.server.payPassword
 
-/** J20 pay password, J21 bank cards, J22 balance and withdrawal, J23 coupons, collections, footprints. */
+/** Pay password, bank cards, balance and withdrawal, coupons, collections, footprints. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest : ScreenTest() {
     private val user get() = server.users[1]!!
