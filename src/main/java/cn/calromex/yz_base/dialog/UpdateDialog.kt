@@ -26,6 +26,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 
 import cn.calromex.yz_base.R
+import cn.calromex.yz_base.AppConfig
 import cn.calromex.yz_base.bean.system.UpdateInfoBean
 import cn.calromex.yz_base.databinding.DialogUpdateBinding
 import cn.calromex.yz_base.util.AppUtil
@@ -246,7 +247,7 @@ class UpdateDialog(val updateAppBean: UpdateInfoBean) : DialogFragment()  {
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        if (requestCode == 10000){
+        if (requestCode == AppConfig.REQUEST_PERMISSON_CODE){
             if (AppUtil.hasAllPermissionsGranted(grantResults)) {
                 downloadFile(System.getProperty("app.download.url", "https://cdn.example/") + updateAppBean.downloadUrl)
             }

@@ -11,6 +11,7 @@ import cn.calromex.module_main.R
 import cn.calromex.module_main.activities.main.contract.PerfectUserInfoContract
 import cn.calromex.module_main.activities.main.presenter.PerfectUserInfoPresenter
 import cn.calromex.module_main.databinding.ActivityPerfectUserInfoBinding
+import cn.calromex.yz_base.AppConfig
 import cn.calromex.yz_base.bean.user.UploadImgBean
 import cn.calromex.yz_base.callback.OnPictureSourceSelectListener
 import cn.calromex.yz_base.dialog.DateSelectorDialog
@@ -186,7 +187,7 @@ class PerfectUserInfoActivity :
                 }
             }
             // back from the permission settings, ask again
-            10000 -> {
+            AppConfig.REQUEST_PERMISSON_CODE -> {
                 checkPermissionToGetPicture()
             }
         }

@@ -12,6 +12,7 @@ import cn.calromex.module_shopping.activities.order.contract.SubmitAfterSaleCont
 import cn.calromex.module_shopping.activities.order.presenter.SubmitAfterSalePresenter
 import cn.calromex.module_shopping.databinding.ActivitySubmitAfterSaleBinding
 import cn.calromex.module_shopping.dialog.RefundReasonDialog
+import cn.calromex.yz_base.AppConfig
 import cn.calromex.yz_base.bean.goods.SkuParamBean
 import cn.calromex.yz_base.bean.order.AfterSaleInfoBean
 import cn.calromex.yz_base.bean.order.request.AfterSaleRequest
@@ -282,9 +283,9 @@ class SubmitAfterSaleActivity :
                     }
                 }
             }
-            // Request code 10000 repeats the permission check and, if it now passes, opens the
-            // source dialog.
-            10000 -> checkPermissionToGetPicture()
+            // The permission request's code repeats the permission check and, if it now passes,
+            // opens the source dialog.
+            AppConfig.REQUEST_PERMISSON_CODE -> checkPermissionToGetPicture()
         }
     }
 

@@ -17,6 +17,7 @@ import cn.calromex.module_shopping.activities.order.SubmitEvaluateAdapter
 import cn.calromex.module_shopping.activities.order.contract.SubmitEvaluateContract
 import cn.calromex.module_shopping.activities.order.presenter.SubmitEvaluatePresenter
 import cn.calromex.module_shopping.databinding.ActivitySubmitEvaluateBinding
+import cn.calromex.yz_base.AppConfig
 import cn.calromex.yz_base.bean.order.detail.DetailGoodsBean
 import cn.calromex.yz_base.bean.order.request.EvaluateRequest
 import cn.calromex.yz_base.bean.order.request.GoodsComment
@@ -405,8 +406,8 @@ class SubmitEvaluateActivity :
                 val presenter = mPresenter?: return
                 presenter.uploadVideo(uri,file,position)
             }
-            // Request code 10000: permissions granted, the pending video recorder or picture source dialog opens.
-            10000 -> if (pendingVideo) this.position?.let { onEvaluateVideoAdd(it) } else checkPermissionToGetPicture()
+            // Permissions granted: the pending video recorder or picture source dialog opens.
+            AppConfig.REQUEST_PERMISSON_CODE -> if (pendingVideo) this.position?.let { onEvaluateVideoAdd(it) } else checkPermissionToGetPicture()
         }
     }
 }
