@@ -13,6 +13,7 @@ import cn.calromex.module_mine.activities.banks.view.*
 import cn.calromex.module_mine.activities.collect.view.*
 import cn.calromex.module_mine.activities.goodslog.view.GoodsLogActivity
 import cn.calromex.module_mine.activities.coupon.view.CouponsActivity
+import cn.calromex.module_mine.activities.password.view.VerifyPasswordActivity
 import cn.calromex.module_mine.activities.payset.view.*
 import cn.calromex.module_mine.activities.yue.view.*
 import cn.calromex.yz_base.ModuleApplication
@@ -103,6 +104,15 @@ class WalletTest : ScreenTest() {
         detail.dialog("pwdDialog").dialog!!.window!!.decorView.codes("123456")
         assertEquals("删除成功", toast()); assertTrue(detail.isFinishing)
         assertEquals(listOf("6222021001001234"), cards())
+    }
+
+    @Test
+    fun passwordCheckOpensAddBankOnlyForThePayPassword() {
+        val verify = open("/mine/verifyPassword", VerifyPasswordActivity::class.java)
+        verify.window.decorView.codes("111111")
+        assertEquals("支付密码错误", toast()); assertNull(shadowOf(app).nextStartedActivity)
+        verify.findViewById<cn.calromex.yz_base.widget.AuthCodeView>(id.verify_password).removeAllCodes(); verify.window.decorView.codes("123456")
+        started(AddBankActivity::class.java)
     }
 
     @Test

@@ -4,10 +4,17 @@ import cn.calromex.yz_base.mvp.IBaseModel
 import cn.calromex.yz_base.mvp.IBaseView
 
 interface VerifyPasswordContract {
-    interface View:IBaseView
+    interface View:IBaseView {
+        /**
+         * Called only after verifyPayPwd succeeds.
+         */
+        fun verifySuccess()
+    }
     interface Model:IBaseModel
     /**
-     * Plain marker interface: unlike View and Model, Presenter extends no base type.
+     * Unlike View and Model, Presenter extends no base type.
      */
-    interface Presenter
+    interface Presenter {
+        fun verifyPayPwd(pwd: String)
+    }
 }

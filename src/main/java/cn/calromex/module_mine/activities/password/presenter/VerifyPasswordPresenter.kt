@@ -6,10 +6,15 @@ import cn.calromex.yz_base.mvp.BasePresenter
 
 class VerifyPasswordPresenter : BasePresenter<VerifyPasswordContract.View, VerifyPasswordContract.Model>(),
     VerifyPasswordContract.Presenter {
-    /**
-     * Only supplies the model; this presenter adds no behaviour of its own.
-     */
     override fun createModel(): VerifyPasswordContract.Model {
         return VerifyPasswordModel()
+    }
+
+    override fun verifyPayPwd(pwd: String) {
+        mModel?.verifyPayPwd(pwd, initCallBack {
+            onSuccess {
+                view?.verifySuccess()
+            }
+        })
     }
 }

@@ -24,14 +24,18 @@ class VerifyPasswordActivity : BaseMvpActivity<ActivityVerifyPasswordBinding, Ve
             // The left header icon closes this screen.
             onLeftImgClick { finish() }
         }
-        // Runs once code entry completes. This activity is not finished, so back returns here from
-        // the add-bank route.
+        // Runs once code entry completes; the add-bank route opens only after the server accepts
+        // the pay password. This activity is not finished, so back returns here from it.
         binding.verifyPassword.setOnAuthCodeFinishListener {
-            ARouter.getInstance().build("/mine/addBank").navigation()
+            mPresenter?.verifyPayPwd(it)
         }
     }
 
     override fun doBusiness(){}
+
+    override fun verifySuccess() {
+        ARouter.getInstance().build("/mine/addBank").navigation()
+    }
 
     override fun widgetClick(v: View){
 
