@@ -160,6 +160,9 @@ class AccountTest : ScreenTest() {
         assertEquals(listOf(401, 3), listOf(goods.getInt("skuId"), goods.getInt("scanNum")))
         val refused = scan("tzapp://goods/security/code?code=FAKE")
         assertNotNull(dialog(refused))
+        // turned: the screen is built again from its saved state, and the dialog with it
+        val state = android.os.Bundle().also { androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(refused, it) }
+        assertNotNull(dialog(org.robolectric.Robolectric.buildActivity(ScanActivity::class.java, refused.intent).setup(state).get()))
         refused.click(id.left_img); assertTrue(refused.isFinishing)
     }
 

@@ -13,7 +13,11 @@ import cn.calromex.yz_base.R
 import cn.calromex.yz_base.databinding.DialogSecurityBinding
 import cn.calromex.yz_base.util.SystemArgumentsUtil
 
-class SecurityDialog(val scanNum: Int?) : DialogFragment() {
+/**
+ * The default gives the no-argument constructor the fragment manager re-creates it with after a
+ * rotation; ScanActivity shows it only with null.
+ */
+class SecurityDialog(val scanNum: Int? = null) : DialogFragment() {
 
     private val mIsShowAnimation = true
 
