@@ -61,7 +61,7 @@ abstract class BaseMvpActivity<T : ViewBinding,V :IBaseView, P : BasePresenter<V
     override fun <S> getShared(key: String, defaultValue: S): S {
         return when(defaultValue) {
             is Boolean -> SharedUtil.getBoolean(this, key, defaultValue) as S
-            is String -> SharedUtil.getString(this, key) as S
+            is String -> SharedUtil.getString(this, key, defaultValue) as S
             is Int -> SharedUtil.getInt(this, key, defaultValue) as S
             else -> {
                 Log.e(TAG, "sharedAny: 检测${defaultValue}类型失败")

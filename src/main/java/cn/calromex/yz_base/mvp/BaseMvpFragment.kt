@@ -84,7 +84,7 @@ abstract class BaseMvpFragment<T : ViewBinding,V:IBaseView, P : BasePresenter<V,
     override fun <S> getShared(key: String, defaultValue: S):S {
         return when(defaultValue){
             is Boolean -> SharedUtil.getBoolean(requireContext(), key, defaultValue) as S
-            is String -> SharedUtil.getString(requireContext(), key) as S
+            is String -> SharedUtil.getString(requireContext(), key, defaultValue) as S
             is Int -> SharedUtil.getInt(requireContext(), key, defaultValue) as S
             else -> {
                 Log.e(TAG, "sharedAny: 检测${defaultValue}类型失败")

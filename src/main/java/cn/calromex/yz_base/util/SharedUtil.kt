@@ -13,9 +13,9 @@ object SharedUtil {
         context.getSharedPreferences(AppConfig.SHARED_NAME, Context.MODE_PRIVATE)
 
     /**
-     * A missing value reads as "".
+     * A missing value reads as defValue, "" unless given.
      */
-    fun getString(context: Context, key: String): String = shared(context).getString(key, "") ?: ""
+    fun getString(context: Context, key: String, defValue: String = ""): String = shared(context).getString(key, defValue) ?: defValue
 
     fun getBoolean(context: Context, key: String, defValue: Boolean): Boolean =
         shared(context).getBoolean(key, defValue)
