@@ -111,6 +111,7 @@ class CommonDialog(var builder: Builder) : DialogFragment() {
             binding.cancel.setOnClickListener {
                 dismiss()
                 builder.cancelblock()
+                onCancelClick?.onCancelClick()
             }
         }
 
@@ -136,6 +137,7 @@ class CommonDialog(var builder: Builder) : DialogFragment() {
             binding.positive.setOnClickListener {
                 dismiss()
                 builder.positiveblock()
+                onPositiveClick?.onPositiveClick()
             }
         }
 
