@@ -33,9 +33,6 @@ class UniversalActivity :
                 ).show()
 
                 CLEAN_SUC -> {
-                    // The cleanup itself runs here, on the UI thread, only after the user has
-                    // confirmed in the dialog.
-                    CacheUtil.cleanApplicationDataNoSP(this@UniversalActivity)
                     // The size is read again after cleanup so the label shows what is left. The
                     // fallback covers a null formatted size.
                     binding.cacheMemory.text = this@UniversalActivity.dataSize ?: "0.0 Byte"
@@ -78,6 +75,9 @@ class UniversalActivity :
             override fun run() {
                 val message: Message = Message()
                 try {
+                    // The cleanup runs on this thread, only after the user has confirmed in the
+                    // dialog; a failure is reported as CLEAN_FAIL.
+                    CacheUtil.cleanApplicationDataNoSP(this@UniversalActivity)
                     message.what = CLEAN_SUC
                 } catch (e: Exception) {
                     e.printStackTrace()
