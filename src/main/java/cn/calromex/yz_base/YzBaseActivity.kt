@@ -76,6 +76,8 @@ abstract class YzBaseActivity<T : ViewBinding> : AppCompatActivity(), View.OnCli
             doBusiness()
         } catch (e: Exception) {
             e.printStackTrace()
+            // A screen that could not be built is closed rather than left open without content.
+            finish()
         }
     }
 
