@@ -174,4 +174,16 @@ class WalletTest : ScreenTest() {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(id.use_now).performClick()
         assertEquals(1L, started(Activity::class.java).intent.extras!!.getLong("couponId"))
     }
+
+    @Test
+    fun couponsLoadMoreThatFailsAsksForTheSamePageAgain() {
+        repeat(11) { n -> server.data.getAsJsonArray("userCoupons").add(server.gson.toJsonTree(mapOf("id" to n + 1, "userId" to 1, "couponId" to 1, "orderCode" to "", "bindTime" to "2025-01-01 10:00:00"))) }
+        val coupons = open("/mine/myCoupon", CouponsActivity::class.java)
+        val sr = coupons.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(id.sr)
+        val all = server.data.remove("coupons") // the server fails the next page
+        coupons.onLoadMore(sr); settle()
+        server.data.add("coupons", all)
+        coupons.onLoadMore(sr); settle()
+        assertEquals(11, coupons.findViewById<View>(id.rcv).rows().adapter!!.itemCount)
+    }
 }

@@ -26,6 +26,7 @@ class HomePresenter : BasePresenter<HomeContract.View, HomeContract.Model>(), Ho
                     view?.updateNotics(indexBean.noticeList)
                 }
             }
+            onFail { _, _ -> view?.finishRefresh() }
         })
     }
 
@@ -61,6 +62,7 @@ class HomePresenter : BasePresenter<HomeContract.View, HomeContract.Model>(), Ho
                     // Label results go to the same updateGoodsList as the guessLike data.
                     it?.let { goodsListResult -> view?.updateGoodsList(goodsListResult.list) }
                 }
+                onFail { _, _ -> view?.finishLoadMore() }
             })
         }
     }

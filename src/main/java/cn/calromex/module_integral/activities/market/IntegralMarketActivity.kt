@@ -122,6 +122,7 @@ class IntegralMarketActivity : BaseMvpActivity<ActivityIntegralMarketBinding, In
     }
 
     override fun addGoodsRcv(list: ArrayList<IntegralGoodsItemBean>) {
+        pageIndex += 1
         goods.addAll(list)
         adapter.notifyDataSetChanged()
     }
@@ -140,10 +141,9 @@ class IntegralMarketActivity : BaseMvpActivity<ActivityIntegralMarketBinding, In
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page number is raised before the request, so the next load asks for the following
-        // page.
-        pageIndex += 1
-        mPresenter?.getIntegralGoods(categoryId, pageIndex)
+        // Asks for the page after the last one loaded; pageIndex is raised once that page
+        // arrives.
+        mPresenter?.getIntegralGoods(categoryId, pageIndex + 1)
     }
 
     override fun onIntegralGoodsDetailClicked(integralGoodsItemBean: IntegralGoodsItemBean) {

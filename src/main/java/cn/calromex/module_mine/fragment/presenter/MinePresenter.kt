@@ -26,6 +26,7 @@ class MinePresenter : BasePresenter<MineContract.View, MineContract.Model>(), Mi
                     view?.initUserBalance(StringUtil.formatMoney(it.balance))
                 }
             }
+            onFail { _, _ -> view?.refreshUserinfo(ModuleApplication.get_userinfo()) }
         })
     }
 

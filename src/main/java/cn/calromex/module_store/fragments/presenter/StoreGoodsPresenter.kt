@@ -34,6 +34,7 @@ class StoreGoodsPresenter :BasePresenter<StoreGoodsContract.View,StoreGoodsContr
                         getView()?.setEnableLoadMore(_list.nextPage)
                     }
                 }
+                onFail { _, _ -> getView()?.setEnableLoadMore(pageIndex > 1) }
             })
         }?: run {
             getView()?.toast("店铺信息错误")

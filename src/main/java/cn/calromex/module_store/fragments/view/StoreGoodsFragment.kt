@@ -147,6 +147,7 @@ class StoreGoodsFragment :
     }
 
     override fun addGoodsList(list: ArrayList<GoodsBean>) {
+        pageIndex++
         goods.addAll(list)
         adapter.notifyDataSetChanged()
     }
@@ -190,8 +191,8 @@ class StoreGoodsFragment :
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page is advanced before the request, so after page 1 the next load asks for page 2.
-        pageIndex++
-        mPresenter?.getStoreAllGoods(storeId, sort, pageIndex)
+        // Asks for the page after the last one loaded, so after page 1 the next load asks for
+        // page 2. pageIndex is advanced once that page arrives.
+        mPresenter?.getStoreAllGoods(storeId, sort, pageIndex + 1)
     }
 }

@@ -14,8 +14,8 @@ interface IntegralCollectContract {
     interface View : IBaseView {
 
         /**
-         * nextPage comes from the server result. The view also uses this call to end any running
-         * refresh or load-more.
+         * nextPage comes from the server result, or after a failed request is true only for a
+         * later page. The view also uses this call to end any running refresh or load-more.
          */
         fun setEnableLoadMore(nextPage: Boolean)
         /**

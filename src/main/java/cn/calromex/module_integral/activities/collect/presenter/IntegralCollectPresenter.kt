@@ -28,6 +28,7 @@ class IntegralCollectPresenter:
                     }
                 }
             }
+            onFail { _, _ -> view?.setEnableLoadMore(pageIndex > 1) }
         })
     }
 }

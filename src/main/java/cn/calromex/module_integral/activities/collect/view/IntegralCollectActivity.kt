@@ -27,8 +27,8 @@ class IntegralCollectActivity: BaseMvpActivity<ActivityIntegralCollectBinding,
         OnRefreshLoadMoreListener, OnIntegralGoodsClickListener {
 
     /**
-     * The page to request next. onRefresh resets it to 1 and onLoadMore advances it before each
-     * request.
+     * The last page loaded. onRefresh resets it to 1 and addCollectGoods advances it once a later
+     * page arrives.
      */
     var pageIndex = 1
     lateinit var goodsList: ArrayList<IntegralGoodsItemBean>
@@ -80,8 +80,7 @@ class IntegralCollectActivity: BaseMvpActivity<ActivityIntegralCollectBinding,
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        pageIndex++
-        doBusiness()
+        mPresenter?.getCollectGoods(pageIndex + 1)
     }
 
     override fun setEnableLoadMore(nextPage: Boolean) {
@@ -103,6 +102,7 @@ class IntegralCollectActivity: BaseMvpActivity<ActivityIntegralCollectBinding,
     }
 
     override fun addCollectGoods(list: ArrayList<IntegralGoodsItemBean>) {
+        pageIndex++
         goodsList.addAll(list)
         adapter.notifyDataSetChanged()
     }

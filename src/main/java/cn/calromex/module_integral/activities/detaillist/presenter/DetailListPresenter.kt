@@ -81,6 +81,7 @@ class DetailListPresenter : BasePresenter<DetailListContract.View, DetailListCon
 
                     }
                 }
+                onFail { _, _ -> view?.setEnableRefresh(true) }
             }
         )
     }
@@ -121,6 +122,7 @@ class DetailListPresenter : BasePresenter<DetailListContract.View, DetailListCon
                         view?.setEnableLoadMore(more)
                     }
                 }
+                onFail { _, _ -> view?.setEnableLoadMore(true) }
             }
         )
     }

@@ -23,6 +23,7 @@ class ExchangeHistoryPresenter :
                     else view?.addHistoryList(it.list)
                 }
             }
+            onFail { _, _ -> view?.setEnableLoadMore(pageIndex > 1) }
         })
     }
 }

@@ -45,6 +45,7 @@ class IntegralMarketPresenter : BasePresenter<IntegralMarketContract.View,Integr
                     view?.setRefreshAndLoadmore(it.nextPage)
                 }
             }
+            onFail { _, _ -> view?.setRefreshAndLoadmore(pageIndex > 1) }
         })
     }
 }

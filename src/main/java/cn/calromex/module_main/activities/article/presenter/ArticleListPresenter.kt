@@ -34,6 +34,7 @@ class ArticleListPresenter : BasePresenter<ArticleListContract.View, ArticleList
                     }
                 }
             }
+            onFail { _, _ -> view?.enLoading(pageIndex > 1) }
         })
     }
 

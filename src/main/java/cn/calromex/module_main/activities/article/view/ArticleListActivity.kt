@@ -124,6 +124,7 @@ class ArticleListActivity : BaseMvpActivity<ActivityArticleListBinding, ArticleL
     }
 
     override fun addArticleRcv(list: ArrayList<ArticleDetailBean>) {
+        pageIndex++
         if (binding.articleSr.isLoading) {
             binding.articleSr.finishLoadMore()
         }
@@ -137,6 +138,13 @@ class ArticleListActivity : BaseMvpActivity<ActivityArticleListBinding, ArticleL
     override fun enLoading(nextPage: Boolean) {
         // Pull-up loading is turned off when the presenter reports no next page.
         binding.articleSr.setEnableLoadMore(nextPage)
+        // A failed request calls only this, so it also ends whichever indicator is running.
+        if (binding.articleSr.isRefreshing) {
+            binding.articleSr.finishRefresh()
+        }
+        if (binding.articleSr.isLoading) {
+            binding.articleSr.finishLoadMore()
+        }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -145,10 +153,9 @@ class ArticleListActivity : BaseMvpActivity<ActivityArticleListBinding, ArticleL
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page number advances before the request. With pageSize 12, page 2 asks for items 13
-        // to 24.
-        pageIndex++
-        articleId?.let { mPresenter?.getArticleList(it, pageIndex, pageSize) } ?: refreshLayout.finishLoadMore()
+        // Asks for the page after the last one loaded; pageIndex advances once that page arrives.
+        // With pageSize 12, page 2 asks for items 13 to 24.
+        articleId?.let { mPresenter?.getArticleList(it, pageIndex + 1, pageSize) } ?: refreshLayout.finishLoadMore()
     }
 
     /**

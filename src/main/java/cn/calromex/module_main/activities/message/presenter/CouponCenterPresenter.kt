@@ -23,6 +23,7 @@ class CouponCenterPresenter : BasePresenter<CouponCenterContract.View, CouponCen
                         view?.setEnableLoadMore(it.nextPage)
                     }
                 }
+                onFail { _, _ -> view?.setEnableLoadMore(pageIndex > 1) }
             }
         )
     }

@@ -24,6 +24,7 @@ class LogisticsMessagePresenter :
                         view?.setEnableLoadMore(it.nextPage)
                     }
                 }
+                onFail { _, _ -> view?.setEnableLoadMore(true) }
             }
         )
     }

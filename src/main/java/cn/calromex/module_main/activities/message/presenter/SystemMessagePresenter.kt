@@ -24,6 +24,7 @@ class SystemMessagePresenter: BasePresenter<SystemMessageContract.View, SystemMe
                     getView()?.setEnableLoadMore(it.nextPage)
                 }
             }
+            onFail { _, _ -> getView()?.setEnableLoadMore(true) }
         })
     }
 

@@ -76,10 +76,9 @@ class CouponCenterActivity : BaseMvpActivity<ActivityCouponCenterBinding, Coupon
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The index advances before the request, so the next page is fetched. onRefresh resets it
+        // Asks for the next page; the index advances once that page arrives. onRefresh resets it
         // to 1.
-        pageIndex++
-        mPresenter?.getCoupons(pageIndex)
+        mPresenter?.getCoupons(pageIndex + 1)
     }
 
     override fun updateCouponList(list: ArrayList<CouponBean>) {
@@ -89,6 +88,7 @@ class CouponCenterActivity : BaseMvpActivity<ActivityCouponCenterBinding, Coupon
     }
 
     override fun addCouponList(list: ArrayList<CouponBean>) {
+        pageIndex++
         coupons.addAll(list)
         adapter.notifyDataSetChanged()
     }

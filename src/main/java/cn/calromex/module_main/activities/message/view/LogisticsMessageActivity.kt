@@ -48,8 +48,7 @@ class LogisticsMessageActivity : BaseMvpActivity<ActivityLogisticsMessageBinding
     override fun widgetClick(v: View) {}
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        pageIndex++
-        mPresenter?.getLogisticsMessage(pageIndex)
+        mPresenter?.getLogisticsMessage(pageIndex + 1)
     }
 
     override fun updateRcv(list: ArrayList<PlatformMessageBean>) {
@@ -59,6 +58,7 @@ class LogisticsMessageActivity : BaseMvpActivity<ActivityLogisticsMessageBinding
     }
 
     override fun addDataToRcv(list: ArrayList<PlatformMessageBean>) {
+        pageIndex++
         platformMessages.addAll(list)
         adapter.notifyDataSetChanged()
     }

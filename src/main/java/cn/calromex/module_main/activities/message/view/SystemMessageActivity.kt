@@ -33,6 +33,7 @@ class SystemMessageActivity : BaseMvpActivity<ActivitySystemMessageBinding, Syst
      * list.
      */
     override fun addDataToRcv(list: ArrayList<PlatformMessageBean>) {
+        pageIndex ++
         this.requestMessageRead(list)
         this.platformMessages.addAll(list)
         adapter.notifyDataSetChanged()
@@ -75,8 +76,7 @@ class SystemMessageActivity : BaseMvpActivity<ActivitySystemMessageBinding, Syst
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Pages start at 1, so each load-more asks for the next page.
-        pageIndex ++
-        mPresenter?.getSystemMessage(pageIndex)
+        mPresenter?.getSystemMessage(pageIndex + 1)
     }
 
     override fun updateRcv(list: ArrayList<PlatformMessageBean>) {

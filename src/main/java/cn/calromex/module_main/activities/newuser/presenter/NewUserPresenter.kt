@@ -32,6 +32,7 @@ class NewUserPresenter : BasePresenter<NewUserContract.View, NewUserContract.Mod
                     view?.setEnableLoadMore(it.nextPage)
                 }
             }
+            onFail { _, _ -> view?.setEnableLoadMore(true) }
         })
     }
 }

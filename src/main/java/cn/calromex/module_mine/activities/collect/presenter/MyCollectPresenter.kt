@@ -36,6 +36,7 @@ class MyCollectPresenter : BasePresenter<MyCollectContract.View, MyCollectContra
                 }
 
             }
+            onFail { _, _ -> view?.setEnableLoadMore(pageIndex > 1) }
         })
     }
 
@@ -60,6 +61,7 @@ class MyCollectPresenter : BasePresenter<MyCollectContract.View, MyCollectContra
                 }
 
             }
+            onFail { _, _ -> view?.setEnableLoadMore(pageIndex > 1) }
         })
     }
 }

@@ -36,6 +36,7 @@ class StoreCollectPresenter : BasePresenter<StoreCollectContract.View, StoreColl
                     view?.setEnableLoadMore(it.nextPage)
                 }
             }
+            onFail { _, _ -> view?.setEnableLoadMore(pageIndex > 1) }
         })
     }
 }

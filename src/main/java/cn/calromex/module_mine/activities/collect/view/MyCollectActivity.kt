@@ -99,6 +99,7 @@ class MyCollectActivity :
     }
 
     override fun addRcvData(list: ArrayList<Any>) {
+        pageIndex++
         collects.addAll(list)
         adapter.notifyDataSetChanged()
     }
@@ -137,13 +138,12 @@ class MyCollectActivity :
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page number goes up before the request. For example, after page 1 has loaded,
-        // load-more asks for page 2.
-        pageIndex++
+        // Asks for the page after the last one loaded; pageIndex moves up once that page arrives.
+        // For example, after page 1 has loaded, load-more asks for page 2.
         if (type == 1) {
-            mPresenter?.getGoodsCollects(pageIndex)
+            mPresenter?.getGoodsCollects(pageIndex + 1)
         } else {
-            mPresenter?.getActicleCollects(pageIndex)
+            mPresenter?.getActicleCollects(pageIndex + 1)
         }
     }
 

@@ -77,9 +77,9 @@ OnRefreshLoadMoreListener, StoreCollectAdapter.OnStoreClickListener {
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page number goes up before the request, so after page 1 this asks for page 2.
-        pageIndex++
-        mPresenter?.getCollectedStores(pageIndex)
+        // Asks for the page after the last one loaded, so after page 1 this asks for page 2.
+        // pageIndex moves up once that page arrives.
+        mPresenter?.getCollectedStores(pageIndex + 1)
     }
 
     /**
@@ -92,6 +92,7 @@ OnRefreshLoadMoreListener, StoreCollectAdapter.OnStoreClickListener {
     }
 
     override fun addRcv(list: ArrayList<StoreCollectBean>) {
+        pageIndex++
         stores.addAll(list)
         adapter.notifyDataSetChanged()
     }

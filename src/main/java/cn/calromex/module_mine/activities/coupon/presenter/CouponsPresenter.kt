@@ -33,6 +33,7 @@ class CouponsPresenter: BasePresenter<CouponsContract.View, CouponsContract.Mode
                     view?.setEnableLoadMore(nextPage)
                 }
             }
+            onFail { _, _ -> view?.setEnableLoadMore(pageIndex > 1) }
         })
     }
 

@@ -27,8 +27,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 class CouponsActivity: BaseMvpActivity<ActivityCouponsBinding,CouponsContract.View,CouponsPresenter>(),CouponsContract.View, OnCouponSelectListener, OnRefreshLoadMoreListener {
     lateinit var coupons:ArrayList<CouponBean>
     /**
-     * Pages count from 1. onRefresh resets the index to 1, and onLoadMore increments it before
-     * requesting.
+     * Pages count from 1. onRefresh resets the index to 1, and addCouponList increments it once a
+     * later page arrives.
      */
     var pageIndex:Int = 1
     lateinit var adapter: CouponAdapter
@@ -93,6 +93,7 @@ class CouponsActivity: BaseMvpActivity<ActivityCouponsBinding,CouponsContract.Vi
     }
 
     override fun addCouponList(list: ArrayList<CouponBean>) {
+        pageIndex ++
         coupons.addAll(list)
         adapter.notifyDataSetChanged()
     }
@@ -128,8 +129,7 @@ class CouponsActivity: BaseMvpActivity<ActivityCouponsBinding,CouponsContract.Vi
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The index moves to the next page before doBusiness reads it.
-        pageIndex ++
-        doBusiness()
+        // Asks for the page after the last one loaded; pageIndex moves up once that page arrives.
+        mPresenter?.getCoupons(pageIndex + 1, CouponStatusEnum.ENABLE)
     }
 }

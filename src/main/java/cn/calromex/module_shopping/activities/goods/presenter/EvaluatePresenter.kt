@@ -24,6 +24,7 @@ class EvaluatePresenter : BasePresenter<EvaluateContract.View, EvaluateContract.
 
                 }
             }
+            onFail { _, _ -> view?.setEnableLoadMore(pageIndex > 1) }
         })
     }
 }

@@ -107,6 +107,7 @@ class GoodsDetailPresenter : BasePresenter<GoodsDetailContract.View, GoodsDetail
                     view?.setEnableLoadMore(it.nextPage)
                 }
             }
+            onFail { _, _ -> view?.setEnableLoadMore(pageIndex > 1) }
         })
     }
 

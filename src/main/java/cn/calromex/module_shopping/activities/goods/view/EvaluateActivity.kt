@@ -97,6 +97,7 @@ class EvaluateActivity : BaseMvpActivity<ActivityEvaluateBinding, EvaluateContra
     }
 
     override fun addEvaluateRcv(list: ArrayList<CommentBean>) {
+        pageIndex++
         evaluates.addAll(list)
         adapter.notifyDataSetChanged()
     }
@@ -114,10 +115,8 @@ class EvaluateActivity : BaseMvpActivity<ActivityEvaluateBinding, EvaluateContra
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Advances before the request, so the request always asks for the page after the last one
-        // loaded.
-        pageIndex++
-        goodsId?.let { mPresenter?.getEvaluates(it, pageIndex, type) }
+        // Asks for the page after the last one loaded; pageIndex moves up once that page arrives.
+        goodsId?.let { mPresenter?.getEvaluates(it, pageIndex + 1, type) }
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {

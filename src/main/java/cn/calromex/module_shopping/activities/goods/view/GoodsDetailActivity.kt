@@ -516,6 +516,7 @@ class GoodsDetailActivity : BaseMvpActivity<ActivityGoodsDetailBinding, GoodsDet
     }
 
     override fun addSimilarGoods(list: ArrayList<GoodsBean>) {
+        pageIndex++
         guestGoods.addAll(list)
         guestAdapter.notifyDataSetChanged()
     }
@@ -706,11 +707,10 @@ class GoodsDetailActivity : BaseMvpActivity<ActivityGoodsDetailBinding, GoodsDet
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page number advances even when goodsId is still null, in which case no request is
-        // made.
-        pageIndex++
+        // Asks for the page after the last one loaded; pageIndex moves up once that page arrives.
+        // No request is made while goodsId is still null.
         goodsId?.let{
-            mPresenter?.getSimilarGoodsList(it, pageIndex)
+            mPresenter?.getSimilarGoodsList(it, pageIndex + 1)
         }
     }
 

@@ -29,6 +29,7 @@ class GoodsListPresenter : BasePresenter<GoodsListContract.View, GoodsListContra
                     view?.enableLoadMore(it.nextPage)
                 }
             }
+            onFail { _, _ -> view?.enableLoadMore(map["pageIndex"] != 1) }
         })
     }
 
@@ -62,6 +63,7 @@ class GoodsListPresenter : BasePresenter<GoodsListContract.View, GoodsListContra
                         view?.enableLoadMore(it.nextPage)
                     }
                 }
+                onFail { _, _ -> view?.enableLoadMore(pageIndex > 1) }
             })
         }
     }

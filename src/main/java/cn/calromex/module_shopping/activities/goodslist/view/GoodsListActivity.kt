@@ -205,14 +205,15 @@ class GoodsListActivity :
      * description: load more
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page is advanced before the request, so the request asks for the page after the one
-        // already shown.
+        // The page is advanced only while the request is built, so it asks for the page after the
+        // one already shown. addGoodsList or addStoreList advances it once that page arrives.
         pageIndex++
         if (binding.tabs.selectedTabPosition == 3) { // the last tab (index 3) is the store tab, so load the store list
             mPresenter?.getStores(keyword, pageIndex)
         } else {
             doBusiness()
         }
+        pageIndex--
     }
 
     override fun updateGoodsList(list: ArrayList<GoodsBean>) {
@@ -224,6 +225,7 @@ class GoodsListActivity :
 
     override fun addGoodsList(list: ArrayList<GoodsBean>) {
         // Appends a loaded page after the rows already shown.
+        pageIndex++
         goods.addAll(list)
         adapter.notifyDataSetChanged()
     }
@@ -275,6 +277,7 @@ class GoodsListActivity :
     }
 
     override fun addStoreList(list: ArrayList<StoreInfoBean>) {
+        pageIndex++
         stores.addAll(list)
         storeAdapter.notifyDataSetChanged()
     }

@@ -28,6 +28,7 @@ class AfterSalePresenter : BasePresenter<AfterSaleContract.View, AfterSaleContra
                     view?.setEnableLoadMore(it.nextPage)
                 }
             }
+            onFail { _, _ -> view?.setEnableLoadMore(pageIndex > 1) }
         })
     }
 

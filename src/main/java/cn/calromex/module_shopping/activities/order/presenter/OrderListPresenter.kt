@@ -37,6 +37,7 @@ class OrderListPresenter :
                     view?.enLoadMore(it.nextPage)
                 }
             }
+            onFail { _, _ -> view?.enLoadMore(pageIndex > 1) }
         })
     }
 

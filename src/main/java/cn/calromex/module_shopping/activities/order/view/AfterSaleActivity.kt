@@ -117,6 +117,7 @@ class AfterSaleActivity : BaseMvpActivity<ActivityAfterSaleBinding, AfterSaleCon
 
 
 	override fun addAfterSaleList(list: ArrayList<AfterSaleInfoBean>) {
+		pageIndex++
 		afterSales.addAll(list)
 		adapter.notifyDataSetChanged()
 	}
@@ -192,10 +193,8 @@ class AfterSaleActivity : BaseMvpActivity<ActivityAfterSaleBinding, AfterSaleCon
 
 
 	override fun onLoadMore(refreshLayout: RefreshLayout) {
-		// The page number is raised before the request, so the call asks for the page after the
-		// last one loaded.
-		pageIndex++
-		mPresenter?.getAfterSaleList(pageIndex, position)
+		// Asks for the page after the last one loaded; pageIndex moves up once that page arrives.
+		mPresenter?.getAfterSaleList(pageIndex + 1, position)
 	}
 
 

@@ -128,11 +128,9 @@ class OrderListActivity : BaseMvpActivity<ActivityOrderListBinding,
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Advanced before the request, so page n is fetched with the same page size of 12 as the
-        // first load.
-        pageIndex++
-
-        mPresenter?.getOrderList(orderStatus, pageIndex, 12)
+        // Asks for the page after the last one loaded, with the same page size of 12 as the first
+        // load; pageIndex moves up once that page arrives.
+        mPresenter?.getOrderList(orderStatus, pageIndex + 1, 12)
     }
 
     override fun fillingData(list: ArrayList<OrderItemBean>) {
@@ -144,6 +142,7 @@ class OrderListActivity : BaseMvpActivity<ActivityOrderListBinding,
 
     override fun addData(list: ArrayList<OrderItemBean>) {
         // Appends a further page; list must be non-null.
+        pageIndex++
         orders.addAll(list!!)
         adapter.notifyDataSetChanged()
     }

@@ -27,6 +27,7 @@ class SeckillPresenter :
                         }
                     }
                 }
+                onFail { _, _ -> view?.setEnableLoadMore(pageIndex > 1) }
             })
     }
 

@@ -79,10 +79,9 @@ class SeckillActivity :
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Incremented before the request, so the presenter gets the page being asked for. Only a
-        // refresh resets it to 1.
-        pageIndex++
-        mPresenter?.getSeckillList(pageIndex)
+        // Asks for the page after the last one loaded; pageIndex moves up once that page arrives.
+        // Only a refresh resets it to 1.
+        mPresenter?.getSeckillList(pageIndex + 1)
     }
 
     override fun onGoodsSelected(skuId: Int) {
@@ -110,6 +109,7 @@ class SeckillActivity :
     }
 
     override fun addSeckillList(list: ArrayList<GoodsBean>) {
+        pageIndex++
         goods.addAll(list)
         adapter.notifyDataSetChanged()
     }

@@ -28,6 +28,7 @@ class VipGoodsListPresenter : BasePresenter<VipGoodsListContract.View, VipGoodsL
                 // 是否可以开启加载更多
                 view?.setEnableLoadMore(it.nextPage)
             }
+            onFail { _, _ -> view?.setEnableLoadMore(pageIndex > 1) }
         })
     }
 

@@ -28,11 +28,12 @@ class ZeroListPresenter : BasePresenter<ZeroListContract.View, ZeroListContract.
                     }else{
                         view?.goneBottomLL()
                     }
-                    // This sits inside the null check, so the refresh indicator is stopped only
-                    // for a non-null result.
-                    view?.finishRefresh()
                 }
+                // This sits outside the null check, so the refresh indicator is stopped for a
+                // null result too.
+                view?.finishRefresh()
             }
+            onFail { _, _ -> view?.finishRefresh() }
         })
     }
 }
